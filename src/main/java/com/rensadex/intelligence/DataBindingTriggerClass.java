@@ -1,0 +1,3 @@
+package com.rensadex.intelligence;
+
+public class DataBindingTriggerClass {}

@@ -1,0 +1,23 @@
+package com.rensadex.intelligence.bean
+
+/**
+ * Mirrors WxUserTmp plus device_list, which is nullable, so callers must handle null.
+ */
+data class WxUser(
+    //是否有绑定过手机号
+    val go_bind_phone: Int,
+    //微信账号id
+    val unionid: String,
+    //应用裏的用户openId
+    var openid:String="",
+    //昵称
+    val nickname: String,
+    //头像
+    val headimgurl: String,
+    //鉴权的token
+    val token: String,
+    //是否第一次登录
+    val is_first:Boolean,
+    val uid:Int,
+    val device_list: List<SaveDevice>?,
+    )

@@ -1,0 +1,6 @@
+package com.rensadex.intelligence.jectpack.room
+
+/**
+ * Declares no members, properties or values.
+ */
+class DbConstants

@@ -1,0 +1,106 @@
+package com.rensadex.intelligence.ui.device.connected.operate.shoulder
+
+import android.view.MotionEvent
+import android.view.ViewGroup
+import android.widget.LinearLayout
+import android.widget.TextView
+import androidx.appcompat.widget.AppCompatButton
+import com.rensadex.intelligence.R
+import com.rensadex.intelligence.databinding.FragmentShoulderAdjustBodyBinding
+import com.rensadex.lib_base.textStyleRegular
+import com.rensadex.lib_base.base.fragment.BaseVMFragment
+import com.rensadex.lib_base.ext.gone
+import com.rensadex.lib_base.ext.visible
+import com.rensadex.module.device.ChairState
+import com.rensadex.module.device.Single
+
+/**
+ * Fragment that drives one adjust property of the chair while the user holds the up or down
+ * button, and shows a confirm button with the remaining time.
+ */
+class ShoulderCheckAdjustBodyFragment : BaseVMFragment<FragmentShoulderAdjustBodyBinding> {
+    private var property = ""
+    private var tip = ""
+
+    constructor() : super(R.layout.fragment_shoulder_adjust_body)
+    /**
+     * Values are kept in fields, not in arguments, so an instance built through the no-arg
+     * constructor keeps both at their defaults.
+     */
+    constructor(property: String, tip: String) : this() {
+        this.property = property
+        this.tip = tip
+    }
+
+    override fun initData() {
+
+    }
+
+    override fun initView() {
+
+        binding.run {
+            tvFunctionTip.text = tip
+            tvOperateTip.visible()
+            initAttitudeAdjust(llAdjustGroup, property)
+            when (property) {
+                "SettingMotorControl" -> ivShoulderIcon.setImageResource(R.mipmap.aim_img_shoulder)
+                "SettingLegStretch" -> ivShoulderIcon.setImageResource(R.mipmap.aim_img_foot)
+            }
+            tvShoulderItemSure.setOnClickListener {
+                Single.get().connectDevice.sendByProperty("SettingAIMCMD", 5)
+            }
+        }
+    }
+
+    private fun initAttitudeAdjust(llAdjustGroup: LinearLayout, property: String) {
+        val inflate = layoutInflater.inflate(R.layout.item_aim_adjust_view, llAdjustGroup, false)
+        // Zero width with weight 1 makes the item share the row width with any other children of
+        // the group.
+        inflate.layoutParams = LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT,  1f)
+        inflate.findViewById<TextView>(R.id.adjust_title).gone()
+        inflate.findViewById<TextView>(R.id.adjust_title).textStyleRegular()
+        // Pressing sends 1 and keeps the motion going. Release or cancel sends 0, so the motion
+        // also stops when the gesture is taken from the button.
+        inflate.findViewById<AppCompatButton>(R.id.btn_adjust_up).setOnTouchListener { _, p1 ->
+            when(p1.action){
+                MotionEvent.ACTION_DOWN -> {
+                    Single.get().connectDevice.sendByProperty(property, 1)
+                }
+                MotionEvent.ACTION_UP,  MotionEvent.ACTION_CANCEL -> {
+                    Single.get().connectDevice.sendByProperty(property, 0)
+                }
+            }
+            // Returning false leaves the event unconsumed, so the button still runs its own
+            // pressed-state handling.
+            false
+        }
+        inflate.findViewById<AppCompatButton>(R.id.btn_adjust_down).setOnTouchListener { _, p1 ->
+            when(p1.action){
+                MotionEvent.ACTION_DOWN -> {
+                    Single.get().connectDevice.sendByProperty(property, 2)
+                }
+                MotionEvent.ACTION_UP,  MotionEvent.ACTION_CANCEL -> {
+                    Single.get().connectDevice.sendByProperty(property, 0)
+                }
+            }
+            false
+        }
+
+        // Both buttons are enabled only while shoulderAdjusting equals 2. Any other value disables
+        // them.
+        ChairState.get().shoulderAdjusting.observe(viewLifecycleOwner) {
+            inflate.findViewById<AppCompatButton>(R.id.btn_adjust_down).isEnabled = it == 2
+            inflate.findViewById<AppCompatButton>(R.id.btn_adjust_up).isEnabled = it == 2
+        }
+        llAdjustGroup.addView(inflate)
+    }
+
+    override fun startObserve() {
+        ChairState.get().liveDataShdAdjTimeRemain.observe(viewLifecycleOwner) {
+            binding.run {
+                // The remaining time is filled into format_sure on each update.
+                tvShoulderItemSure.text = String.format(getString(R.string.format_sure), it)
+            }
+        }
+    }
+}

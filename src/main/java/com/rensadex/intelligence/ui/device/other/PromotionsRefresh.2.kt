@@ -1,0 +1,61 @@
+package com.rensadex.intelligence.ui.device.other
+
+import android.widget.ImageView
+import com.bumptech.glide.Glide
+import com.petterp.floatingx.FloatingX
+import com.rensadex.intelligence.R
+import com.rensadex.intelligence.RensadexApplication
+import com.rensadex.intelligence.bean.PromotionInfo
+import com.rensadex.intelligence.jectpack.repository.PromotionsRepository
+import com.rensadex.intelligence.ui.mine.bean.PromotionsBean
+import com.rensadex.lib_base.ext.logv
+import com.rensadex.lib_net.bean.RensadexResult
+
+internal suspend fun ManualFragment.runPromotionsRefresh(promotionsRepository: Lazy<PromotionsRepository>) {
+	//获取促销活动信息
+	when (val result: RensadexResult<PromotionsBean> = promotionsRepository.value.promotionsInfo()) {
+		is RensadexResult.Success -> {
+			logv("success: success","活动")
+			// A missing sign-in block keeps the previously stored sign-in info.
+			if (result.data.signin_info != null) {
+				PromotionInfo.get().signInInfo = result.data.signin_info
+			}
+			// With no activity block, only the float is hidden; showFloatWindow keeps its old
+			// value.
+			if (result.data.actitt_info == null) {
+				if (FloatingX.control().isShow()) {
+					FloatingX.control().hide()
+				}
+			} else {
+				if (result.data.actitt_info.hang_imag.isNullOrEmpty()) {
+					PromotionInfo.get().showFloatWindow = false
+					FloatingX.control().hide()
+				} else {
+					PromotionInfo.get().showFloatWindow = true
+					// requireActivity throws if this fragment is detached when the request
+					// returns.
+					if (!FloatingX.control().isShow()) {
+						FloatingX.control().show(requireActivity())
+					}
+				}
+				logv(message = "promotionsInfo - data: ${result.data}","活动")
+				// Runs even when the image is empty, so type, URL and id are still stored.
+				FloatingX.control().updateViewContent {
+					PromotionInfo.get().pFloatType = result.data.actitt_info.hang_type
+					PromotionInfo.get().pWebUrl = result.data.actitt_info.btnimg_url
+					PromotionInfo.get().actionId = result.data.actitt_info.act_id
+					Glide.with(RensadexApplication.CONTEXT).load(result.data.actitt_info.hang_imag)
+						.into(it.getView<ImageView>(R.id.iv_floatingx))
+				}
+			}
+		}
+		is RensadexResult.Error -> {
+			// Errors hide the float but leave every PromotionInfo field unchanged.
+			logv("error: error","活动")
+			if (FloatingX.control().isShow()) {
+				FloatingX.control().hide()
+			}
+		}
+	}
+	//获取促销活动信息
+}

@@ -1,0 +1,5 @@
+package com.rensadex.intelligence.ui.mine.bean
+
+data class NoticeStateBean(
+    val state: Int
+)

@@ -1,0 +1,5 @@
+package com.rensadex.module.device.base
+
+enum class WifiConfigType {
+    AP, AI, SL, NONE
+}

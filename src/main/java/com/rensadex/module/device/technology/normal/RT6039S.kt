@@ -1,0 +1,29 @@
+package com.rensadex.module.device.technology.normal
+
+import com.rensadex.module.device.base.ConnectType
+import com.rensadex.module.device.base.DeviceTag
+import com.rensadex.module.device.base.ProtocolType
+import com.rensadex.module.device.base.WifiConfigType
+
+/**
+ * 功能描述：普通的按键控制型蓝牙转椅
+ */
+class RT6039S : NormalChair() {
+
+    /**
+     * Model identity for a Bluetooth chair using the NORMAL protocol with no Wi-Fi setup.
+     * deviceName stays empty.
+     */
+    init {
+        showTitle = "RT6039S"
+        title = "RT6039S"
+        deviceName = ""
+        // One string holding three comma-separated names.
+        bleName = "RT6039S,6039,RT8302"
+        deviceTag = DeviceTag.CHAIR_6
+        connectType = ConnectType.BLUE
+        configType = WifiConfigType.NONE
+        protocolType = ProtocolType.NORMAL
+    }
+
+}

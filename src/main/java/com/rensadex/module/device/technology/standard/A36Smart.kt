@@ -1,0 +1,56 @@
+package com.rensadex.module.device.technology.standard
+
+import com.rensadex.module.device.R
+import com.rensadex.module.device.base.ConnectType
+import com.rensadex.module.device.base.DeviceTag
+import com.rensadex.module.device.base.ProtocolType
+import com.rensadex.module.device.base.WifiConfigType
+import com.rensadex.module.device.bean.FunctionBean
+
+/**
+ * 功能描述：A36 蓝牙按摩椅
+ */
+class A36Smart : StandardChair() {
+
+    /**
+     * Capability flags for this Bluetooth chair with the STANDARD protocol.
+     */
+    init {
+        showTitle = "A36Smart"
+        title = "A36Smart"
+        deviceName = ""
+        bleName = "A36Smart"
+        deviceTag = DeviceTag.CHAIR_A
+        connectType = ConnectType.BLUE
+        configType = WifiConfigType.NONE
+        protocolType = ProtocolType.STANDARD
+        haveCollect = true
+        longAirAdjust = false
+        strengthHideClose = true
+        speedHideTitle = true
+        existAirAutoProgress = true
+        pausedDialog = 1
+        // Backticks are needed because a Kotlin identifier cannot start with a digit.
+        `4DStrength` = true
+        upgradeSupported = true
+        linUserInterface = false
+        // Two board names are listed for upgrade.
+        mCanUpgradeBoards = listOf("RT_Main", "RT_UserInterface")
+        wheelAlwaysCanAdjust = true
+        haveManualProgram = false
+        haveCombinationPro = true
+        footAir = true
+    }
+
+    /**
+     * super runs first so StandardChair's setup completes. The function list is then replaced by a
+     * single sleep-mode entry.
+     */
+    override fun initDevice() {
+        super.initDevice()
+        functionArray = arrayOf(
+                FunctionBean("睡眠模式", R.mipmap.operation_ic_sleep, "Sleep", 1),
+        )
+    }
+
+}

@@ -1,0 +1,62 @@
+package com.rensadex.module.device.technology.standard
+
+import com.rensadex.module.device.R
+import com.rensadex.module.device.base.ConnectType
+import com.rensadex.module.device.base.DeviceTag
+import com.rensadex.module.device.base.ProtocolType
+import com.rensadex.module.device.base.WifiConfigType
+import com.rensadex.module.device.bean.FunctionBean
+
+/**
+ * 功能描述：A50PlusL
+ */
+class A50PlusL : StandardChair() {
+
+    /**
+     * Capability flags for this Bluetooth chair with the STANDARD protocol. The values are the
+     * same as A50Plus apart from names.
+     */
+    init {
+        showTitle = "A50Plus L"
+        title = "A50Plus L"
+        deviceName = ""
+        // The name contains a space.
+        bleName = "A50Plus L"
+        deviceTag = DeviceTag.CHAIR_A
+        connectType = ConnectType.BLUE
+        configType = WifiConfigType.NONE
+        protocolType = ProtocolType.STANDARD
+        massageDurationType = 1
+        haveCollect = true
+        longAirAdjust = true
+        strengthHideClose = true
+        speedHideTitle = true
+        existAirAutoProgress = true
+        pausedDialog = 1
+        haveShopProgram = false
+        // Backticks are needed because a Kotlin identifier cannot start with a digit.
+        `4DStrength` = true
+        haveChildManualSkill = true
+        onlyShowMainManualName = true
+        wheelAlwaysCanAdjust = true
+        upgradeSupported = true
+        showMusicBleSwitch = true
+        showVoiceControlSwitch = true
+        newVoiceSpeechAnalysis = true
+        showVoiceSpeechSwitch = true
+        showChildLockSwitch = true
+        atmosphereShowVolume = true
+        mCanUpgradeBoards = listOf("RT_Main", "RT_UserInterface", "RT_UpCore")
+    }
+
+    /**
+     * super runs first. The function list is then replaced by a single sleep-mode entry.
+     */
+    override fun initDevice() {
+        super.initDevice()
+        functionArray = arrayOf(
+                FunctionBean("睡眠模式", R.mipmap.operation_ic_sleep, "Sleep", 1),
+        )
+    }
+
+}
