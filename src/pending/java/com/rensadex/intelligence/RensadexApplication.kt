@@ -3,6 +3,7 @@ package com.rensadex.intelligence
 import android.app.Activity
 import android.app.Application
 import android.content.Context
+import android.content.Intent
 import android.content.IntentFilter
 import android.net.ConnectivityManager
 import android.os.Build
@@ -36,6 +37,7 @@ import com.rensadex.intelligence.ui.login.ReLoginActivity
 import com.rensadex.lib_base.base.BaseApplication
 import com.rensadex.lib_base.ext.logd
 import com.rensadex.lib_base.ext.logv
+import com.rensadex.lib_base.ext.startActivity
 import com.rensadex.lib_base.ext.startAnimation
 import com.rensadex.lib_base.util.ActivityController
 import com.rensadex.lib_base.util.StatusBarUtil
@@ -162,7 +164,7 @@ class RensadexApplication : BaseApplication() {
                     bundle.putString("Url", PromotionInfo.get().pWebUrl)
                     // On success the promotion page opens with the stored web URL under the "Url"
                     // key.
-                    startTarget<CommH5Activity>(bundle)
+                    startActivity<CommH5Activity>(bundle, Intent.FLAG_ACTIVITY_NEW_TASK)
                 }
 
                 is RensadexResult.Error -> {

@@ -205,8 +205,8 @@ class ReportUtil {
             // A device title is attached when a connected device exists. When reportMassageDevice
             // is true, an initialized device is also enough. In all other cases an empty string is
             // used.
-            val massageDevice = if (Single.get().isConnectDeviceInitialized
-                || (reportMassageDevice && Single.get().isDeviceInitialized))
+            val massageDevice = if (Single.get().isConnectDeviceInitialized()
+                || (reportMassageDevice && Single.get().isDeviceInitialized()))
                 Single.get().connectDevice.title
             else
                 ""
@@ -384,7 +384,7 @@ class ReportUtil {
             val run_mode = if (ChairState.get().isChairOn.value == true) "关机" else "开机"
             val run_pause = if (ChairState.get().chairPause.value == 0) "继续按摩" else "暂停"
             val paramsDate = mutableMapOf<String, String>()
-            if (Single.get().isConnectDeviceInitialized) {
+            if (Single.get().isConnectDeviceInitialized()) {
                 paramsDate["massage_device"] = Single.get().connectDevice.title.toString()
             }
             paramsDate["run_mode"] = run_mode!!
@@ -450,7 +450,7 @@ class ReportUtil {
          */
         fun reportCancelAccount() {
             val paramsDate = mutableMapOf<String, String>()
-            if (Single.get().isConnectDeviceInitialized) {
+            if (Single.get().isConnectDeviceInitialized()) {
                 paramsDate["massage_device"] = Single.get().connectDevice.title.toString()
             }
             eventReport("cancel_account", params = paramsDate)
@@ -521,7 +521,7 @@ class ReportUtil {
          */
         fun reportSpringPopup() {
             val paramsDate = mutableMapOf<String, String>()
-            if (Single.get().isConnectDeviceInitialized)
+            if (Single.get().isConnectDeviceInitialized())
                 paramsDate["massage_device"] = Single.get().connectDevice.title.toString()
             "Spring_Popup:${paramsDate}".logv("活动埋点")
             eventReport("Spring_Popup", params = paramsDate)
@@ -532,7 +532,7 @@ class ReportUtil {
          */
         fun reportSpringFloatingWindow() {
             val paramsDate = mutableMapOf<String, String>()
-            if (Single.get().isConnectDeviceInitialized)
+            if (Single.get().isConnectDeviceInitialized())
                 paramsDate["massage_device"] = Single.get().connectDevice.title.toString()
             eventReport("Spring_Floatingwindow", params = paramsDate)
         }
@@ -545,7 +545,7 @@ class ReportUtil {
             // only the common fields are sent.
             val keyName = if (ChairState.get().isAutoOpen.value == true) "program_name" else "msg_method"
             val paramsDate = mutableMapOf<String, String>()
-            if (Single.get().isConnectDeviceInitialized) {
+            if (Single.get().isConnectDeviceInitialized()) {
                 paramsDate["massage_device"] = Single.get().connectDevice.title.toString()
                 paramsDate[keyName] = programNameValue
                 paramsDate["level"] = level

@@ -31,6 +31,9 @@ fun TextView.textStyleMedium(){
     this.paint.strokeWidth = 0.9f
 }
 
+@JvmName("textStyleMediumOf")
+fun textStyleMedium(textView: TextView) = textView.textStyleMedium()
+
 /**
  * 半加粗
  */
@@ -38,6 +41,9 @@ fun TextView.textStyleSemiBold(){
     this.paint.style = Paint.Style.FILL_AND_STROKE
     this.paint.strokeWidth = 1f
 }
+
+@JvmName("textStyleSemiBoldOf")
+fun textStyleSemiBold(textView: TextView) = textView.textStyleSemiBold()
 
 /**
  * TextView字体，从assets/fonts目录加载

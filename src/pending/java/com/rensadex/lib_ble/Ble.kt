@@ -252,7 +252,7 @@ class Ble private constructor() {
         //识别信息
         val mod2 = ByteArray(oemAd.size - 2)
         System.arraycopy(oemAd, 2, mod2, 0, mod2.size)
-        val BLE_CONST_TYPE_FF_ALL = CrcUtil.concatAll(BLE_CONST_TYPE_FF_1, arrayOf(BLE_CONST_TYPE_FF_2))
+        val BLE_CONST_TYPE_FF_ALL = CrcUtil.concatAll(BLE_CONST_TYPE_FF_1, *arrayOf(BLE_CONST_TYPE_FF_2))
 
 
         val sb = StringBuilder().also {s->

@@ -16,7 +16,7 @@ class TempInfo private constructor() {
     /**
      * 首页右下角提示的事件
      */
-    val tipsLiveData = MutableLiveData<Map<Int, String>>(mutableMapOf())
+    val tipsLiveData = MutableLiveData<MutableMap<Int, String>>(mutableMapOf())
 
     /**
      * 动作中心展示信息 数据监听器

@@ -8,5 +8,5 @@ import org.koin.core.scope.Scope
  * Builds a CommunityViewModel from the CommunityRepository in the scope.
  */
 internal val communityViewModelDefinition: Scope.(parameters: DefinitionParameters) -> CommunityViewModel = {
-    CommunityViewModel(communityRepositoryImpl = get())
+    CommunityViewModel(get())
 }

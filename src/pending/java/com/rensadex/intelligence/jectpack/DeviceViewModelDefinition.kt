@@ -8,5 +8,5 @@ import org.koin.core.scope.Scope
  * Builds a DeviceViewModel from the DeviceRepository in the scope.
  */
 internal val deviceViewModelDefinition: Scope.(parameters: DefinitionParameters) -> DeviceViewModel = {
-    DeviceViewModel(deviceRepositoryImpl = get())
+    DeviceViewModel(get())
 }

@@ -35,26 +35,25 @@ import org.koin.dsl.module
 val viewModelModule = module {
     viewModel { FlashViewModel(get()) }
     viewModel { LoginViewModel(get()) }
-    // Built with no arguments, so nothing is injected here.
-    viewModel { SecurityViewModel() }
-    viewModel { MainViewModel(get(), get(), get(), get(), get()) }
+    viewModel(definition = SecurityViewModelDefinition)
+    viewModel(definition = MainViewModelDefinition)
     viewModel { UserDetailViewModel(get()) }
-    viewModel { RepairViewModel(get(), get(), get()) }
-    viewModel { OpinionViewModel(get(), get()) }
+    viewModel(definition = RepairViewModelDefinition)
+    viewModel(definition = OpinionViewModelDefinition)
     // The explicit type argument fixes which definition is resolved, whatever the constructor's
     // declared parameter type allows.
     viewModel { AboutViewModel(get<AboutRepository>()) }
     viewModel { PartPriceViewModel(get<PartPriceRepository>()) }
-    viewModel { MallViewModel(get(), get(), get()) }
-    viewModel { DeviceViewModel(get(), get()) }
+    viewModel(definition = mallViewModelDefinition)
+    viewModel(definition = deviceViewModelDefinition)
     viewModel { CommunityViewModel(get()) }
-    viewModel { ProgramDetailViewModel(get(), get()) }
-    viewModel { BleConnectViewModel(get()) }
+    viewModel(definition = ProgramDetailViewModelDefinition)
+    viewModel(definition = BleConnectViewModelDefinition)
     viewModel { WarrantyViewModel(get()) }
-    viewModel { WifiConnectViewModel(get()) }
-    viewModel { InstructViewModel() }
+    viewModel(definition = WifiConnectViewModelDefinition)
+    viewModel(definition = InstructViewModelDefinition)
     viewModel { FirmwareUpgradeViewModel(get()) }
-    viewModel { WarnViewModel() }
-    viewModel { AutoProgramDetailViewModel(get(), get()) }
-    viewModel { AimViewModel() }
+    viewModel(definition = WarnViewModelDefinition)
+    viewModel(definition = AutoProgramDetailViewModelDefinition)
+    viewModel(definition = AimViewModelDefinition)
 }

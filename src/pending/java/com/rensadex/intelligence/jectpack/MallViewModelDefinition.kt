@@ -8,5 +8,5 @@ import org.koin.core.scope.Scope
  * Builds a MallViewModel from the MallRepository in the scope.
  */
 internal val mallViewModelDefinition: Scope.(parameters: DefinitionParameters) -> MallViewModel = {
-    MallViewModel(mallRepositoryImpl = get())
+    MallViewModel(get())
 }

@@ -16,5 +16,5 @@ internal object ReportServiceDefinition : Function2<Scope, DefinitionParameters,
             scope: Scope,
             params: DefinitionParameters
     ): ReportService =
-            ReportClient.getService(ReportService::class.java, "https://ingestion.report-host.example/")
+            ReportService()
 }

@@ -38,71 +38,67 @@ internal val repositoryModuleDefinitions: Module.() -> Unit = {
     single<LoginRepository> {
         // Each single is built once per Koin container, when it is first requested. A get() with
         // no matching binding fails at that moment, not when the module is loaded.
-        LoginRepository(dispatcherProvider = get(), rensadexIoTService = get())
+        LoginRepository(get())
     }
     single<MainRepository> {
-        // Only this repository takes two services. Like every repository here, it gets the one
-        // shared service and dispatcher instances registered above. These are resolved lazily on
-        // first use, so the declaration order in this block does not matter.
-        MainRepository(
-            dispatcherProvider = get(),
-            rensadexIoTService = get(),
-            rensadexWebService = get()
-        )
+        // Like every repository here, it gets the one shared service instance registered above.
+        // It is resolved lazily on first use, so the declaration order in this block does not
+        // matter.
+        MainRepository(get())
     }
     single<CompleteUserRepository> {
-        CompleteUserRepository(dispatcherProvider = get(), rensadexIoTService = get())
+        CompleteUserRepository(get())
     }
     single<FlashRepository> {
-        FlashRepository(dispatcherProvider = get(), rensadexIoTService = get())
+        FlashRepository(get())
     }
     single<RepairRepository> {
-        RepairRepository(dispatcherProvider = get(), rensadexIoTService = get())
+        RepairRepository(get())
     }
     single<OpinionRepository> {
-        OpinionRepository(dispatcherProvider = get(), rensadexIoTService = get())
+        OpinionRepository(get())
     }
     single<AboutRepository> {
-        AboutRepository(dispatcherProvider = get(), rensadexIoTService = get())
+        AboutRepository(get())
     }
     single<PartPriceRepository> {
-        PartPriceRepository(dispatcherProvider = get(), rensadexIoTService = get())
+        PartPriceRepository(get())
     }
     single<MallRepository> {
-        MallRepository(dispatcherProvider = get(), rensadexIoTService = get())
+        MallRepository(get())
     }
     single<DeviceRepository> {
-        DeviceRepository(dispatcherProvider = get(), rensadexIoTService = get())
+        DeviceRepository(get())
     }
     single<CommunityRepository> {
-        CommunityRepository(dispatcherProvider = get(), rensadexIoTService = get())
+        CommunityRepository(get())
     }
     single<ProgramDetailRepository> {
-        ProgramDetailRepository(dispatcherProvider = get(), rensadexIoTService = get())
+        ProgramDetailRepository(get())
     }
     single<WarrantyRepository> {
-        WarrantyRepository(dispatcherProvider = get(), rensadexIoTService = get())
+        WarrantyRepository(get())
     }
     single<InstructRepository> {
         // The web argument is matched by its declared parameter type, not by name. It receives
         // whichever single above fits InstructRepository's constructor.
-        InstructRepository(dispatcherProvider = get(), web = get())
+        InstructRepository(get())
     }
     single<ReportRepository> {
         // This repository depends on ReportService rather than RensadexIoTService, so it shares no
         // service instance with the other repositories.
-        ReportRepository(dispatcherProvider = get(), reportService = get())
+        ReportRepository(get())
     }
     single<FirmwareUpgradeRepository> {
-        FirmwareUpgradeRepository(dispatcherProvider = get(), rensadexIoTService = get())
+        FirmwareUpgradeRepository(get())
     }
     single<PromotionsRepository> {
-        PromotionsRepository(dispatcherProvider = get(), rensadexIoTService = get())
+        PromotionsRepository(get())
     }
     single<WarnRepository> {
-        WarnRepository(dispatcherProvider = get(), rensadexIoTService = get())
+        WarnRepository(get())
     }
     single<AutoProgramDetailRepository> {
-        AutoProgramDetailRepository(dispatcherProvider = get(), rensadexIoTService = get())
+        AutoProgramDetailRepository(get())
     }
 }

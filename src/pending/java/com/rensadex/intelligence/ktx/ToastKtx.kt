@@ -1,12 +1,15 @@
 package com.rensadex.intelligence.ktx
 
 import android.content.Context
+import android.os.Handler
+import android.os.Looper
 import android.view.Gravity
 import android.widget.ImageView
 import android.widget.TextView
 import android.widget.Toast
 import androidx.annotation.DrawableRes
 import com.rensadex.intelligence.R
+import com.rensadex.intelligence.RensadexApplication
 import com.rensadex.lib_base.ext.colorRes
 import com.rensadex.lib_base.ext.dp
 import com.rensadex.lib_base.ext.drawableRes
@@ -102,4 +105,16 @@ fun String.toastWithIcon(ctx: Context, @DrawableRes icon: Int, duration: Int = T
     toast.view = view
     toast.duration = duration
     toast.show()
+}
+
+// Plain forms (message first) as many callers use them.
+fun toastInMiddle(msg: String, context: Context) = msg.toastInMiddle(context)
+fun toastInBottom(msg: String, context: Context) = msg.toastInBottom(context)
+fun toastInDialog(msg: String, context: Context) = msg.toastInDialog(context)
+
+/** 无 Context 处（如 JS 桥的后台线程）用的底部提示，切到主线程显示 */
+object RensadexToast {
+    fun show(msg: String) {
+        Handler(Looper.getMainLooper()).post { msg.toastInBottom(RensadexApplication.CONTEXT) }
+    }
 }

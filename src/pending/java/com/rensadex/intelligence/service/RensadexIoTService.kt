@@ -1,5 +1,7 @@
 package com.rensadex.intelligence.service
 
+import com.rensadex.intelligence.BuildConfig
+import com.rensadex.lib_net.api.RensadexRetrofitClient
 import com.rensadex.intelligence.bean.DeviceDialogState
 import com.rensadex.intelligence.bean.DeviceInfoBean
 import com.rensadex.intelligence.bean.Picture
@@ -173,18 +175,18 @@ interface RensadexIoTService {
     suspend fun getUserinfoExtend(): WanResponse<UserinfoExtend>
 
     /**
-     * gender and height are dropped from the form when null. weight is sent via toString, so 62.5
+     * Fields that are null are dropped from the form. weight is sent via toString, so 62.5
      * becomes "62.5" and a Double 62.0 becomes "62.0".
      */
     @FormUrlEncoded
     @POST(value = "api/bodydata/v1/user/modify_info")
     suspend fun modifyUserInfo(
-        @Field("nickname") nickname: String,
-        @Field("birthday") birthday: String,
+        @Field("nickname") nickname: String?,
+        @Field("birthday") birthday: String?,
         @Field("gender") gender: Int?,
-        @Field("avatar") avatar: String,
+        @Field("avatar") avatar: String?,
         @Field("height") height: Int?,
-        @Field("weight") weight: Number
+        @Field("weight") weight: Number?
     ): WanResponse<User>
 
     /**
@@ -348,4 +350,11 @@ interface RensadexIoTService {
 
     @GET(value = "https://firmware-bucket.example/file/RT6890S_MAIN_ST_RT001_ALL_V1.02_20210811_0004_Time.bin")
     suspend fun downloadBinFile(): String
+
+    companion object {
+        operator fun invoke(): RensadexIoTService = RensadexRetrofitClient.getService(
+            RensadexIoTService::class.java,
+            baseUrl(BuildConfig.BASE_IoT_URL.ifEmpty { "https://iot3.service.example/" })
+        )
+    }
 }

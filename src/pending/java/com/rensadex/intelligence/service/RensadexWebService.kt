@@ -1,5 +1,7 @@
 package com.rensadex.intelligence.service
 
+import com.rensadex.intelligence.BuildConfig
+import com.rensadex.lib_net.api.RensadexRetrofitClient
 import com.blankj.utilcode.util.DeviceUtils
 import com.rensadex.intelligence.ui.mall.bean.AdsItem
 import com.rensadex.intelligence.ui.mall.bean.ModelCategory
@@ -105,4 +107,10 @@ interface RensadexWebService {
         @Query("act_id") actionId: Int, //表示活动id
         @Query("type") type: Int //表示是否要返回礼品，0 - 不用 1- 要
     ): WanResponse<PromotionsTaskBean>
+
+    companion object {
+        operator fun invoke(): RensadexWebService = RensadexRetrofitClient.getService(
+            RensadexWebService::class.java, baseUrl(BuildConfig.BASE_WEb_URL)
+        )
+    }
 }

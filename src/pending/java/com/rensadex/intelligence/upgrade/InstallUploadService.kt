@@ -8,7 +8,7 @@ import java.io.File
 
 class InstallUploadService: IntentService("CancelUploadService") {
     override fun onHandleIntent(intent: Intent?) {
-        val apkFile = File(UploadVersionManager.get().saveInstallApkPath)
+        val apkFile = File(UploadVersionManager.get().getSaveInstallApkPath())
         // Without a file at saveInstallApkPath, the intent is dropped silently and nothing
         // installs.
         if (apkFile.exists()) {

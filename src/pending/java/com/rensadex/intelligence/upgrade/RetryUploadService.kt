@@ -8,6 +8,6 @@ class RetryUploadService: IntentService("RetryUploadService") {
 
     override fun onHandleIntent(intent: Intent?) {
         // Downloads again from the current upgrade info; !! throws if that value is still null.
-        UploadVersionManager.get().download(PromotionInfo.get().getUpgradeVersionInfo().value!!.url_info.url, PromotionInfo.get().getUpgradeVersionInfo().value!!.url_info.origin_name)
+        UploadVersionManager.get().download(PromotionInfo.get().upgradeVersionInfo.value!!.url_info.url, PromotionInfo.get().upgradeVersionInfo.value!!.url_info.origin_name)
     }
 }

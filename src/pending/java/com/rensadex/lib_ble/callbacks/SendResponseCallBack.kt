@@ -8,6 +8,6 @@ interface SendResponseCallBack {
      * @param data 为硬件返回值
      */
     @Throws(InterruptedException::class)
-    fun onReceived(target: Int, cmd: ByteArray?, data: MutableList<Int>?)
+    fun onReceived(target: Int, cmd: ByteArray?, data: List<Int>)
 
 }

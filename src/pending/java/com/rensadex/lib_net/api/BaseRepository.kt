@@ -12,13 +12,13 @@ import kotlinx.coroutines.coroutineScope
 
 open class BaseRepository {
 
-    suspend fun <T> apiCall(call: suspend () -> WanResponse<out T>): WanResponse<out T> {
+    suspend fun <T : Any> apiCall(call: suspend () -> WanResponse<out T>): WanResponse<out T> {
         return call.invoke()
     }
 
     suspend fun <T> safeApiCall(
         call: suspend () -> RensadexResult<out T>,
-        errorMsg: String
+        errorMessage: String
     ): RensadexResult<out T> {
         // An Exception thrown by the call is logged and returned as an Error result instead of
         // propagating.
@@ -44,7 +44,9 @@ open class BaseRepository {
         }
     }
 
-    suspend fun <T> executeResponse(
+    suspend fun <T : Any> WanResponse<out T>.executeResponse() = executeResponse(this)
+
+    suspend fun <T : Any> executeResponse(
         response: WanResponse<out T>,
         successBlock: (suspend CoroutineScope.() -> Unit)? = null,
         errorBlock: (suspend CoroutineScope.() -> Unit)? = null
@@ -61,6 +63,9 @@ open class BaseRepository {
             }
         }
     }
+
+    @JvmName("todoExt")
+    suspend fun ReportData.todo() = todo(this)
 
     suspend fun todo(response: ReportData): ReportData {
         return coroutineScope {

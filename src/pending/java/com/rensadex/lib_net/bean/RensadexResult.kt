@@ -8,7 +8,6 @@ sealed class RensadexResult<out T> {
      */
     data class Success<out T : Any>(val data: T) : RensadexResult<T>()
     data class Error(val exception: ApiException) : RensadexResult<Nothing>()
-    object Loading : RensadexResult<Nothing>()
 
 
     override fun toString(): String {
@@ -19,7 +18,6 @@ sealed class RensadexResult<out T> {
         return when (this) {
             is Success<*> -> "Success[data = $data]"
             is Error -> "Error[exception = $exception]"
-            is Loading -> "Loading"
         }
 
     }

@@ -1,9 +1,9 @@
 package com.rensadex.lib_net.bean
 
 /**
- * data takes T's nullability, so it is non-null only when T is non-null.
+ * T is bound to Any, so data is typed non-null (RensadexResult.Success needs that).
  */
-data class WanResponse<out T>(
+data class WanResponse<out T : Any>(
     val code: Int,
     val message: String,
     val data: @UnsafeVariance T

@@ -12,11 +12,11 @@ import com.rensadex.module.device.bean.RunningProgram
  */
 class ChairInfo private constructor() {
 
-    val freeLocalIdList = MutableLiveData<ArrayList<Int>>()
+    val freeLocalIdList = MutableLiveData<MutableList<Int>>()
     val downloadedProgramMap = MutableLiveData<Map<Int, PurchasedProgramBean>>()
-    val localProgramMap = MutableLiveData<Map<Int, Int>>()
+    val localProgramMap = MutableLiveData<MutableMap<Int, Int>>()
     var isTempProgram = false
-    val mSubBoardMap = MutableLiveData<Map<String, BoardInfoBean>>()
+    val mSubBoardMap = MutableLiveData<MutableMap<String, BoardInfoBean>>()
     /**
      * Seeded values start at 0 or false. LiveData created without a value hold null until one is
      * set.

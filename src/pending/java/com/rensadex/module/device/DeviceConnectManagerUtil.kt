@@ -9,6 +9,14 @@ import com.rensadex.module.device.base.DeviceTag
  */
 object DeviceConnectManagerUtil {
 
+    // Property forms of the getters/setters below, as most callers use them.
+    var bleConnectValue: Int
+        @JvmName("bleConnectValueGet") get() = getBleConnectValue()
+        @JvmName("bleConnectValueSet") set(value) = setBleConnectValue(value)
+    val bleConnectLiveData: MutableLiveData<Int> @JvmName("bleConnectLiveDataGet") get() = getBleConnectLiveData()
+    val connectLiveData: MutableList<MutableLiveData<Int>> @JvmName("connectLiveDataGet") get() = getConnectLiveData()
+    val connectState: Boolean @JvmName("connectStateGet") get() = getConnectState()
+
     fun setBleConnectValue(value: Int) {
         try {
             if (Single.get().connectDevice.deviceTag == DeviceTag.BED_MS) {

@@ -64,13 +64,13 @@ class Single private constructor() {
      * With short-circuit evaluation, connectDevice is read only after a device is known to be set,
      * so the getter cannot throw here.
      */
-    fun getCreateUser(): Boolean {
+    val createUser: Boolean get() {
         return isConnectDeviceInitialized() &&
                 connectDevice!!.isCanCheckoutUser &&
                 ChairState.get().aimTest.value == 1
     }
 
-    fun getBodyAdjust(): Boolean {
+    val bodyAdjust: Boolean get() {
         return isConnectDeviceInitialized() &&
                 ChairState.get().demandAdjust.value == 1 &&
                 connectDevice!!.isCanCheckoutUser

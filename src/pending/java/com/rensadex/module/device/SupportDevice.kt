@@ -127,23 +127,23 @@ object SupportDevice {
 	 * group, so devices tagged with it are listed in support but in no chair group.
 	 */
 	val supportChair = mapOf(
-		DeviceTag.CHAIR_A to DeviceGroup("A系", mutableListOf<BaseDevice?>()),
-		DeviceTag.CHAIR_S to DeviceGroup("S系", mutableListOf<BaseDevice?>()),
-		DeviceTag.CHAIR_8 to DeviceGroup("8系", mutableListOf<BaseDevice?>()),
-		DeviceTag.CHAIR_7 to DeviceGroup("7系", mutableListOf<BaseDevice?>()),
-		DeviceTag.CHAIR_6 to DeviceGroup("6系", mutableListOf<BaseDevice?>()),
-		DeviceTag.CHAIR_5 to DeviceGroup("5系", mutableListOf<BaseDevice?>()),
-		DeviceTag.CHAIR_YN to DeviceGroup("YN系", mutableListOf<BaseDevice?>()),
-		DeviceTag.CHAIR_T to DeviceGroup("T系", mutableListOf<BaseDevice?>())
+		DeviceTag.CHAIR_A to DeviceGroup("A系", mutableListOf<BaseDevice>()),
+		DeviceTag.CHAIR_S to DeviceGroup("S系", mutableListOf<BaseDevice>()),
+		DeviceTag.CHAIR_8 to DeviceGroup("8系", mutableListOf<BaseDevice>()),
+		DeviceTag.CHAIR_7 to DeviceGroup("7系", mutableListOf<BaseDevice>()),
+		DeviceTag.CHAIR_6 to DeviceGroup("6系", mutableListOf<BaseDevice>()),
+		DeviceTag.CHAIR_5 to DeviceGroup("5系", mutableListOf<BaseDevice>()),
+		DeviceTag.CHAIR_YN to DeviceGroup("YN系", mutableListOf<BaseDevice>()),
+		DeviceTag.CHAIR_T to DeviceGroup("T系", mutableListOf<BaseDevice>())
 	)
 
 	val supportSmall = mapOf(
-		DeviceTag.SMALL_NECK to DeviceGroup("颈部", mutableListOf<BaseDevice?>()),
-		DeviceTag.SMALL_WAIST to DeviceGroup("腰部", mutableListOf<BaseDevice?>())
+		DeviceTag.SMALL_NECK to DeviceGroup("颈部", mutableListOf<BaseDevice>()),
+		DeviceTag.SMALL_WAIST to DeviceGroup("腰部", mutableListOf<BaseDevice>())
 	)
 
 	val supportBed = mapOf(
-		DeviceTag.BED_MS to DeviceGroup("MS系", mutableListOf<BaseDevice?>())
+		DeviceTag.BED_MS to DeviceGroup("MS系", mutableListOf<BaseDevice>())
 	)
 
     /**

@@ -10,6 +10,7 @@ import android.os.VibrationEffect
 import android.os.Vibrator
 import android.widget.ImageView
 import androidx.constraintlayout.widget.ConstraintLayout
+import com.rensadex.intelligence.R
 import com.rensadex.lib_base.base.activity.HBaseActivity
 import com.rensadex.lib_base.util.SoundPoolUtil
 import com.rensadex.lib_base.util.StatusBarUtil
@@ -62,7 +63,7 @@ class ScanActivity : HBaseActivity() {
         val audio = ctx!!.getSystemService(AUDIO_SERVICE) as AudioManager
         // Sound plays only in normal ringer mode. Silent and vibrate modes give a 100 ms vibration
         // at amplitude 2 (range 1–255), and nothing below API 26.
-        return when (audio.ringerMode) {
+        when (audio.ringerMode) {
             AudioManager.RINGER_MODE_NORMAL -> {
                 soundPoolUtil!!.play(R.raw.di)
             }

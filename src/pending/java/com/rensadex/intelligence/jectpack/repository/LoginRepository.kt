@@ -13,12 +13,12 @@ import okhttp3.MultipartBody
 
 /**
  * Every method runs one service call inside safeApiCall with its own fixed Chinese message.
- * Arguments pass through unchanged; nulls are not checked here.
+ * Arguments pass through unchanged.
  */
 class LoginRepository(val service: RensadexIoTService) : BaseRepository() {
     suspend fun getIdentify(
-        type: String?,
-        phone: String?
+        type: String,
+        phone: String
     ) = safeApiCall(
         {
             val response = service.getIdentify(type, phone)
@@ -28,8 +28,8 @@ class LoginRepository(val service: RensadexIoTService) : BaseRepository() {
     )
 
     suspend fun getTokenByPhone(
-        mobile: String?,
-        code: String?
+        mobile: String,
+        code: String
     ) = safeApiCall(
         {
             val response = service.getTokenByPhone(mobile, code)
@@ -47,8 +47,8 @@ class LoginRepository(val service: RensadexIoTService) : BaseRepository() {
     )
 
     suspend fun deleteUser(
-        captcha: String?,
-        phone: String?
+        captcha: String,
+        phone: String
     ) = safeApiCall(
         {
             val response = service.deleteUser(captcha, phone)
@@ -58,7 +58,7 @@ class LoginRepository(val service: RensadexIoTService) : BaseRepository() {
     )
 
     suspend fun wxLogin(
-        code: String?
+        code: String
     ) = safeApiCall(
         {
             val response = service.wxLogin(code)
@@ -68,9 +68,9 @@ class LoginRepository(val service: RensadexIoTService) : BaseRepository() {
     )
 
     suspend fun checkWxSendPhoneCode(
-        mobile: String?,
-        unionid: String?,
-        openid: String?,
+        mobile: String,
+        unionid: String,
+        openid: String,
     ) = safeApiCall(
         {
             // mobile, unionid and openid share one type, so the positional order must match
@@ -82,7 +82,7 @@ class LoginRepository(val service: RensadexIoTService) : BaseRepository() {
     )
 
     suspend fun oneClickLoginByPhone(
-        accessCode: String?,
+        accessCode: String,
     ) = safeApiCall(
         {
             val response = service.oneClickLoginByPhone(accessCode)
@@ -92,15 +92,15 @@ class LoginRepository(val service: RensadexIoTService) : BaseRepository() {
     )
 
     suspend fun wxBindPhone(
-        mobile: String?,
-        captcha: String?,
-        unionid: String?,
-        openid: String?,
-        nickname: String?,
-        headimgurl: String?,
+        mobile: String,
+        captcha: String,
+        unionid: String,
+        openid: String,
+        nickname: String,
+        headimgurl: String,
     ) = safeApiCall(
         {
-            // All six arguments are String?, so a swapped position still compiles; the order must
+            // All six arguments are String, so a swapped position still compiles; the order must
             // match service.wxBindPhone exactly.
             val response = service.wxBindPhone(mobile, captcha, unionid,openid,nickname,headimgurl)
             executeResponse(response)
@@ -109,7 +109,7 @@ class LoginRepository(val service: RensadexIoTService) : BaseRepository() {
     )
 
     suspend fun phoneBindWx(
-        code: String?
+        code: String
     ) = safeApiCall(
         {
             val response = service.phoneBindWx(code)
@@ -147,7 +147,7 @@ class LoginRepository(val service: RensadexIoTService) : BaseRepository() {
     )
 
     // 文件上传接口，分为单文件上传和多文件上传；
-    suspend fun uploadSinglePicture(part: MultipartBody.Part?) = safeApiCall(
+    suspend fun uploadSinglePicture(part: MultipartBody.Part) = safeApiCall(
         {
             val response = service.uploadSinglePicture(part);
             executeResponse(response)
@@ -155,16 +155,16 @@ class LoginRepository(val service: RensadexIoTService) : BaseRepository() {
         "文件有问题"
     );
 
-    suspend fun uploadMultiPicture(parts: List<MultipartBody.Part>?) = safeApiCall(
+    suspend fun uploadMultiPicture(parts: List<MultipartBody.Part>) = safeApiCall(
         {
-            // A null or empty list is passed on as given, not rejected here.
+            // An empty list is passed on as given, not rejected here.
             val response = service.uploadMultiPicture(parts);
             executeResponse(response)
         },
         "文件有问题"
     )
 
-    suspend fun checkIdentify(mobile: String?,type:String?, code: String?,) = safeApiCall(
+    suspend fun checkIdentify(mobile: String,type:String, code: String,) = safeApiCall(
         {
             val result = service.checkIdentify(mobile,type, code)
             executeResponse(result)
@@ -172,9 +172,9 @@ class LoginRepository(val service: RensadexIoTService) : BaseRepository() {
         "验证验证码失败"
     )
 
-    suspend fun modifyPhone(oldPhone: String?, newPhone: String?, captcha: String?) = safeApiCall(
+    suspend fun modifyPhone(oldPhone: String, newPhone: String, captcha: String) = safeApiCall(
         {
-            // Old phone comes before new phone; both are String?, so a swap would not be caught by
+            // Old phone comes before new phone; both are String, so a swap would not be caught by
             // the compiler.
             val result = service.modifyPhone(oldPhone,newPhone, captcha)
             executeResponse(result)

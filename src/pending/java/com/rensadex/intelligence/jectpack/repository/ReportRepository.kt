@@ -9,7 +9,7 @@ import okhttp3.RequestBody.Companion.toRequestBody
 
 class ReportRepository(val service: ReportService) : BaseRepository() {
 
-    suspend fun report(list: List<Map<String, Any>>): ReportData {
+    suspend fun report(list: List<Map<String, Any?>>): ReportData {
         // The whole list is serialized to one JSON array before reportCall runs, so an empty list
         // still sends an array.
         val requestBody: RequestBody = JSON.toJSONString(list)

@@ -172,7 +172,7 @@ class DeviceViewModel(private val repository: DeviceRepository) : BaseViewModel(
                                         val ver = tempMap[board]
                                         tempBoardMap.put(
                                             name, BoardInfoBean(
-                                                module = name, title = title, ver = ver
+                                                firmware_id = 0, nwm_model = name, title = title, local_ver = ver
                                             )
                                         )
                                     }
@@ -277,7 +277,7 @@ class DeviceViewModel(private val repository: DeviceRepository) : BaseViewModel(
                                             )
                                         val ver = tempMap[board]
                                         tempBoardMap[name] = BoardInfoBean(
-                                            module = name, title = title, ver = ver
+                                            firmware_id = LongConstant.getBoardAddr(name), nwm_model = name, title = title, local_ver = ver
                                         )
                                     }
                                 }
@@ -357,7 +357,7 @@ class DeviceViewModel(private val repository: DeviceRepository) : BaseViewModel(
         }
         try {
             viewModelScope.launch {
-                val result = repository.getRemoteBoardVersion(nwm_model, bn, mProductModelCode, check_code, check_version)
+                val result = repository.getRemoteBoardVersion(nwm_model, bn, mProductModelCode, check_code ?: "", check_version ?: "")
 
                 logv("获取子板信息结果：" + result, TAG)
 
@@ -577,9 +577,9 @@ class DeviceViewModel(private val repository: DeviceRepository) : BaseViewModel(
      * successCallBack runs as soon as the rebuild coroutine is launched, before the database
      * writes finish. Wait for dataBaseOperateDone to read the new table.
      */
-    fun deleteDevice(title: String, successCallBack: () -> Unit) {
+    fun deleteDevice(device: ConnectedDevice, successCallBack: () -> Unit = {}) {
         val body = JSONObject()
-        body.put("title", title)
+        body.put("title", device.title)
 
         logv("body: " + body, TAG)
 
@@ -636,23 +636,23 @@ class DeviceViewModel(private val repository: DeviceRepository) : BaseViewModel(
             for (device in deviceList.reversed()) {
                 SupportDevice.support.forEach { supportDevice ->
                     if (device.title == supportDevice.title) {
-                        // isDefault receives updated_at converted to milliseconds, and startUsing
-                        // receives is_default. Blue name, connect type and protocol come from the
+                        // updateTime receives updated_at converted to milliseconds, and is_default
+                        // receives is_default. BLE name, connect type and protocol come from the
                         // support entry, not from the server.
                         val connectedDevice = ConnectedDevice(
                             showTitle = device.show_title,
                             title = device.title,
                             mac = device.mac,
                             name = device.title,
-                            blueName = supportDevice.bleName,
-                            connectType = supportDevice.connectType,
-                            date = "",
+                            bleName = supportDevice.bleName,
+                            type = supportDevice.connectType,
+                            uuidService = "",
                             protocolType = supportDevice.protocolType,
-                            isDefault = string2millLong(device.updated_at),
-                            startUsing = device.is_default,
-                            bleMac = device.ble_mac,
-                            cardImage = device.card_image,
-                            iconImage = device.icon_image
+                            updateTime = string2millLong(device.updated_at),
+                            is_default = device.is_default,
+                            ble_mac = device.ble_mac,
+                            card_image = device.card_image,
+                            icon_image = device.icon_image
                         )
                         AppDataBase.get(RensadexApplication.CONTEXT).connectedDevice().insertDevice(connectedDevice)
                     }

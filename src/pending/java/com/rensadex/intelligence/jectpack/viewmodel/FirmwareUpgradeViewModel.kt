@@ -28,7 +28,7 @@ class FirmwareUpgradeViewModel(val repository: FirmwareUpgradeRepository) : Base
             bytes, this)
     }
 
-    override fun onReceived(target: Int, cmd: ByteArray?, data: MutableList<Int>) {
+    override fun onReceived(target: Int, cmd: ByteArray?, data: List<Int>) {
         // ByteArray equality compares references, so commands are matched by their printed
         // contents instead.
         when (cmd.contentToString()) {
@@ -46,7 +46,7 @@ class FirmwareUpgradeViewModel(val repository: FirmwareUpgradeRepository) : Base
     /**
      * 响应指令：版本信息，每4个数据为一块板
      */
-    fun receiveHex0222(data: MutableList<Int>) {
+    fun receiveHex0222(data: List<Int>) {
         data.apply {
             // An empty version reply still moves on to the subscription query. A non-empty reply
             // only records versions and sends nothing further.
@@ -89,7 +89,7 @@ class FirmwareUpgradeViewModel(val repository: FirmwareUpgradeRepository) : Base
     /**
      * 响应指令：查询订阅状态
      */
-    fun receiveHex6001(data: MutableList<Int>) {
+    fun receiveHex6001(data: List<Int>) {
         data.apply {
             if (data.isEmpty()) return
             // Only a status of 0 counts as subscribed. Any other value stops the sequence here.
@@ -112,7 +112,7 @@ class FirmwareUpgradeViewModel(val repository: FirmwareUpgradeRepository) : Base
     /**
      * 响应指令进入固件升级
      */
-    fun receiveHex6002MBoard(data: MutableList<Int>) {
+    fun receiveHex6002MBoard(data: List<Int>) {
         data.apply {
             if (data.isEmpty()) return
             // This reply carries no version, so the main board entry keeps the default "0.00". The
@@ -121,7 +121,7 @@ class FirmwareUpgradeViewModel(val repository: FirmwareUpgradeRepository) : Base
 
         }
     }
-    fun receiveHex6002IBoard(data: MutableList<Int>) {
+    fun receiveHex6002IBoard(data: List<Int>) {
         data.apply {
             if (data.isEmpty()) return
             // The version uses the same major.minor padding as the version reply, with 2 and 3
@@ -151,75 +151,75 @@ class FirmwareUpgradeViewModel(val repository: FirmwareUpgradeRepository) : Base
     }
 
     private fun motherboard(isGD: Boolean, firmwareVersion: String = "0.00") = BoardInfoBean(
-        name = "主板",
-        verSw = firmwareVersion,
-        boardStatus = 1,
-        bleName = ChairConstant.FIRMWARE_MAIN,
+        title = "主板",
+        local_ver = firmwareVersion,
+        firmware_id = 1,
+        nwm_model = ChairConstant.FIRMWARE_MAIN,
         isGD =  isGD,
-        isMain = true
+        isOnBootLoader = true
     )
 
     private fun handControl(firmwareVersion: String = "0.00") = BoardInfoBean(
-        name = "手控器",
-        verSw = firmwareVersion,
-        boardStatus = 13,
-        bleName = "RT_Undefined"
+        title = "手控器",
+        local_ver = firmwareVersion,
+        firmware_id = 13,
+        nwm_model = "RT_Undefined"
     )
 
     private fun upperCalf(firmwareVersion: String = "0.00") = BoardInfoBean(
-        name = "上小腿",
-        verSw = firmwareVersion,
-        boardStatus = 5,
-        bleName = "RT_Undefined"
+        title = "上小腿",
+        local_ver = firmwareVersion,
+        firmware_id = 5,
+        nwm_model = "RT_Undefined"
     )
 
     private fun upperMovement(firmwareVersion: String = "0.00") = BoardInfoBean(
-        name = "机芯",
-        verSw = firmwareVersion,
-        boardStatus = 7,
-        bleName = "RT_UpCore"
+        title = "机芯",
+        local_ver = firmwareVersion,
+        firmware_id = 7,
+        nwm_model = "RT_UpCore"
     )
 
     private fun interfaceBoard(firmwareVersion: String = "0.00") = BoardInfoBean(
-        name = "用户接口板",
-        verSw = firmwareVersion,
-        boardStatus = 15,
-        bleName = "RT_UserInterface"
+        title = "用户接口板",
+        local_ver = firmwareVersion,
+        firmware_id = 15,
+        nwm_model = "RT_UserInterface"
     )
 
     private fun lowerCalf(firmwareVersion: String = "0.00") = BoardInfoBean(
-        name = "小腿",
-        verSw = firmwareVersion,
-        boardStatus = 4,
-        bleName = "RT_Leg"
+        title = "小腿",
+        local_ver = firmwareVersion,
+        firmware_id = 4,
+        nwm_model = "RT_Leg"
     )
 
     private fun lowerMovement(firmwareVersion: String = "0.00") = BoardInfoBean(
-        name = "下机芯",
-        verSw = firmwareVersion,
-        boardStatus = 6,
-        bleName = "RT_DownCore"
+        title = "下机芯",
+        local_ver = firmwareVersion,
+        firmware_id = 6,
+        nwm_model = "RT_DownCore"
     )
 
     private fun lowerControlPanel(firmwareVersion: String = "0.00") = BoardInfoBean(
-        name = "下控制板",
-        verSw = firmwareVersion,
-        boardStatus = 19,
-        bleName = "RT_DownDriver"
+        title = "下控制板",
+        local_ver = firmwareVersion,
+        firmware_id = 19,
+        nwm_model = "RT_DownDriver"
     )
 
     private fun movementDetectionBoard(firmwareVersion: String = "0.00") = BoardInfoBean(
-                name = "机芯检测板类",
-                verSw = firmwareVersion,
-                boardStatus = 2,
-                bleName = "RT_Undefined"
+                title = "机芯检测板类",
+                local_ver = firmwareVersion,
+                firmware_id = 2,
+                nwm_model = "RT_Undefined"
             )
 
     private fun armrestKeyBoard(firmwareVersion: String = "0.00") = BoardInfoBean(
-                name = "扶手按键板",
-                verSw = firmwareVersion,
-                boardStatus = 10,
-                bleName = "RT_Undefined"
+                title = "扶手按键板",
+                local_ver = firmwareVersion,
+                firmware_id = 10,
+                nwm_model = "RT_Undefined"
             )
 
 }

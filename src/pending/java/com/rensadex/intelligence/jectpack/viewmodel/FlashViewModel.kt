@@ -79,22 +79,22 @@ class FlashViewModel(val repository: FlashRepository) : ViewModel() {
                     SupportDevice.support.forEach { cl ->
                         if (kt.title == cl.title)
                             // Only devices whose title matches a supported entry are stored, and
-                            // the title also serves as the key.
+                            // the title also serves as the name.
                             AppDataBase.get(RensadexApplication.CONTEXT).connectedDevice().insertDevice(
                                 ConnectedDevice(
-                                    show_title = kt.show_title,
+                                    showTitle = kt.show_title,
                                     title = kt.title,
-                                    key = kt.title,
+                                    name = kt.title,
                                     mac = kt.mac,
                                     bleName = cl.bleName,
-                                    connectType = cl.connectType,
-                                    version = "",
+                                    type = cl.connectType,
+                                    uuidService = "",
                                     protocolType = cl.protocolType,
-                                    updated_at = kt.updated_at.string2millLong(),
+                                    updateTime = string2millLong(kt.updated_at),
                                     is_default = kt.is_default,
                                     ble_mac = kt.ble_mac,
-                                    cardImg = kt.card_image,
-                                    iconImg = kt.icon_image
+                                    card_image = kt.card_image,
+                                    icon_image = kt.icon_image
                                 )
                             )
                     }

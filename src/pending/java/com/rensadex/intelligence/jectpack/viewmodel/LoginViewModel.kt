@@ -158,6 +158,7 @@ class LoginViewModel(val repository: LoginRepository) : BaseViewModel() {
                         loginByIdentifyFail.value = true
                         toastRemind.value = result.exception.displayMessage!!
                     }
+                    null -> {}
                 }
                 logv("Token：${result?.let { it::class.java.simpleName }}", "示例应用")
             }
@@ -192,6 +193,7 @@ class LoginViewModel(val repository: LoginRepository) : BaseViewModel() {
                     is RensadexResult.Error -> {
                         oneKeyLoginFail.value = true
                     }
+                    null -> {}
                 }
                 logv("Token：${result?.let { it::class.java.simpleName }}", "示例应用")
             }
@@ -215,19 +217,19 @@ class LoginViewModel(val repository: LoginRepository) : BaseViewModel() {
                         val connectDevice = ConnectedDevice(
                             showTitle = saveDevice.show_title,
                             title = saveDevice.title,
-                            nickName = saveDevice.title,
-                            cacheMac = saveDevice.mac,
+                            name = saveDevice.title,
+                            mac = saveDevice.mac,
                             bleName = device.bleName,
-                            connectType = device.connectType,
-                            sn = "",
+                            type = device.connectType,
+                            uuidService = "",
                             protocolType = device.protocolType,
-                            joinTime = string2millLong(saveDevice.updated_at),
-                            isDefault = saveDevice.is_default,
-                            bleMac = saveDevice.ble_mac,
-                            cardImage = saveDevice.card_image,
-                            iconImage = saveDevice.icon_image
+                            updateTime = string2millLong(saveDevice.updated_at),
+                            is_default = saveDevice.is_default,
+                            ble_mac = saveDevice.ble_mac,
+                            card_image = saveDevice.card_image,
+                            icon_image = saveDevice.icon_image
                         )
-                        // nickName starts as the title and sn starts empty; the other fields come
+                        // name starts as the title and uuidService starts empty; the other fields come
                         // from the server entry or the matching SupportDevice.
                         db.insertDevice(connectDevice)
                     }
@@ -286,7 +288,7 @@ class LoginViewModel(val repository: LoginRepository) : BaseViewModel() {
         //自定义信息
         req.state = "wechat_sdk_demo"
         //向微信发送请求
-        RensadexApplication.MWApi.sendReq(req)
+        RensadexApplication.mWApi.sendReq(req)
     }
 
     var wxUser: WxUser? = null

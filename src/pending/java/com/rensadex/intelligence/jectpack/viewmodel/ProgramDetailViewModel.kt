@@ -86,7 +86,7 @@ class ProgramDetailViewModel(
                 logv("$remoteUserProgramInfoList", "senlin")
                 // These are the same key strings that standardUpdateProgram writes for 250 and
                 // 247, so this write replaces that entry.
-                val key = if (ChairInfo.get().isTempProgram()) "250" else "247"
+                val key = if (ChairInfo.get().isTempProgram) "250" else "247"
                 if (remoteUserProgramInfoList.isNotEmpty()) {
                     with( PurchasedProgramBean()) {
                         this.name = remoteUserProgramInfoList[0].name

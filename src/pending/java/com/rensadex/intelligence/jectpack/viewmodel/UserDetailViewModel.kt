@@ -200,7 +200,7 @@ class UserDetailViewModel(val repository: LoginRepository) : ViewModel() {
         viewModelScope.launch {
             // 微信解除绑定
             when (repository.unBindWx()) {
-                is RensadexResult.Success<Boolean> -> {
+                is RensadexResult.Success<*> -> {
                     toastInMiddle("解绑成功", CONTEXT)
                     // refreshUser launches its own coroutine, so this call returns before the
                     // refresh ends. The callback runs only after the shared user has been
@@ -244,13 +244,13 @@ class UserDetailViewModel(val repository: LoginRepository) : ViewModel() {
         val req = SendAuth.Req()
         req.scope = "snsapi_userinfo" //用于发送微信请求
         req.state = "wechat_sdk_demo" //自定义信息
-        RensadexApplication.MWApi.sendReq(req) //向微信发送请求（发起微信Api）
+        RensadexApplication.mWApi.sendReq(req) //向微信发送请求（发起微信Api）
     }
 
     fun phoneBindWx(code: String) {
         viewModelScope.launch {
             when (val rensadexResult = repository.phoneBindWx(code)) {
-                is RensadexResult.Success<Boolean> -> {
+                is RensadexResult.Success<*> -> {
                     refreshUser(success = {
                         val user = ShareData.user.value
                         if (user != null) {
@@ -288,7 +288,7 @@ class UserDetailViewModel(val repository: LoginRepository) : ViewModel() {
                 type,
                 phone
             )) {
-                is RensadexResult.Success<String> -> {
+                is RensadexResult.Success<*> -> {
                     toastInMiddle("验证码已发送，5分钟内均有效！", CONTEXT)
                 }
                 is RensadexResult.Error -> {

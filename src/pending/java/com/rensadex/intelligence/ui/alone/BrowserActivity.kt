@@ -57,7 +57,7 @@ class BrowserActivity : HBaseNfcActivity() {
                 ?.apply {
                     binding.includeBean = IncludeBean(
                         this,
-                        callBack = { finish(); })
+                        action = { finish(); })
                 }
                 ?: run {
                     binding.include.root.visibility = View.GONE

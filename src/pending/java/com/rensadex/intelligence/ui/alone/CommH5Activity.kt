@@ -83,12 +83,12 @@ class CommH5Activity: HBaseNfcActivity() {
         }
     }
 
-    override fun onNewIntent(intent: Intent?) {
+    override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
         loge("生命周期 onNewIntent","推送服务")
     }
     override fun startObserve() {
-        NetInfo.get().getNetConnectState().observe(this){
+        NetInfo.get().netConnectState.observe(this){
             logv(it.toString(),"网路变化")
             if (!it){
                 binding.noNet.mb.visibility=View.VISIBLE

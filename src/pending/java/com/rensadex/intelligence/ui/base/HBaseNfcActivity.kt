@@ -1,6 +1,7 @@
 package com.rensadex.intelligence.ui.base
 
 import android.app.PendingIntent
+import android.content.Context
 import android.content.Intent
 import android.nfc.NdefRecord
 import android.nfc.NfcAdapter
@@ -11,6 +12,7 @@ import androidx.lifecycle.lifecycleScope
 import com.alibaba.fastjson.JSON
 import com.blankj.utilcode.util.DebouncingUtils
 import com.rensadex.intelligence.bean.TempInfo
+import com.rensadex.intelligence.ui.connect.NfcConnectActivity
 import com.rensadex.intelligence.ui.dialog.bottom.BottomNfcDialog
 import com.rensadex.intelligence.ui.dialog.bottom.BottomNfcTipDialog
 import com.rensadex.lib_base.base.activity.HBaseVMActivity
@@ -19,11 +21,18 @@ import com.rensadex.lib_base.ext.logd
 import com.rensadex.lib_base.ext.toHexString
 import com.rensadex.lib_base.ext.sharedpreferences.getSpValue
 import com.rensadex.module.device.DeviceConnectManagerUtil
+import com.rensadex.module.device.Single
 import com.rensadex.module.device.SupportDevice
 import com.rensadex.module.device.base.BaseDevice
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+
+// 与 NFC 启动页相同：设为当前设备，打开 NFC 连接页
+private fun DeviceConnectManagerUtil.gotoConnectPage(context: Context, device: BaseDevice) {
+    Single.get().connectDevice = device
+    context.startActivity(Intent(context, NfcConnectActivity::class.java))
+}
 
 abstract class HBaseNfcActivity : HBaseVMActivity() {
     var nfcAdapter: NfcAdapter? = null
@@ -185,7 +194,7 @@ abstract class HBaseNfcActivity : HBaseVMActivity() {
                 "获取的信息-Type：${mineType}".logd("NFC功能")
                 "获取的信息-Data：${String(payload, Charsets.UTF_8)}".logd("NFC功能")
                 //判断是否是 对应设备
-                if (recordTnf.toInt() == NdefRecord.TNF_MIME_MEDIA && mineType == "application/json") {
+                if (recordTnf == NdefRecord.TNF_MIME_MEDIA && mineType == "application/json") {
                     val contentJson = String(payload, Charsets.UTF_8)
                     val dataJson = JSON.parseObject(contentJson)
                     val bleData = dataJson.getJSONObject("Ble")
@@ -298,7 +307,7 @@ abstract class HBaseNfcActivity : HBaseVMActivity() {
         //判断当前的内容是否一致
         if (nfcTipDialog == null || nfcTipDialog?.deviceName != deviceName) {
             // 创建新的提示对话框
-            nfcTipDialog = BottomNfcTipDialog(deviceName)
+            nfcTipDialog = BottomNfcTipDialog(deviceName!!)
         }
 
         // 显示对话框
@@ -310,7 +319,7 @@ abstract class HBaseNfcActivity : HBaseVMActivity() {
         //判断当前的内容是否一致
         if (nfcDialog == null || nfcDialog?.deviceName != deviceName) {
             // 创建新的连接对话框
-            nfcDialog = BottomNfcDialog(deviceName, function)
+            nfcDialog = BottomNfcDialog(deviceName!!, function)
         }
 
         // 显示对话框

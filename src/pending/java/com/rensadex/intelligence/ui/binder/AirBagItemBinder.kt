@@ -475,6 +475,6 @@ class AirBagItemBinder(private val owner: LifecycleOwner) :
     fun eventReport(event: String, strength: String) {
         // Each report is a single-entry map from event id to strength string. It is posted with no
         // delay, but bound to owner.
-        LiveEventBus.get("ADJUST_EVENT_REPORT").postDelay(owner, mapOf(event to strength), 0)
+        LiveEventBus.get<Any>("ADJUST_EVENT_REPORT").postDelay(owner, mapOf(event to strength), 0)
     }
 }

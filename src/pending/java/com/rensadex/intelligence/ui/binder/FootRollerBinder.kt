@@ -33,8 +33,8 @@ class FootRollerBinder constructor(private val owner: LifecycleOwner) :
 
         binding.llFragrance.layoutParams.width = ViewGroup.LayoutParams.WRAP_CONTENT
         holder.dataBinding.tvFragranceTitle.text = data.name
-        // Buttons are added in list order, so settingSpeedWheelList order is the on-screen order.
-        for (i in data.settingSpeedWheelList) {
+        // Buttons are added in list order, so SettingSpeedWheelList order is the on-screen order.
+        for (i in data.SettingSpeedWheelList) {
             binding.llFragrance.addView(getView(i))
             binding.llFragrance.invalidate()
         }
@@ -150,7 +150,7 @@ class FootRollerBinder constructor(private val owner: LifecycleOwner) :
      * Posts {"roller_speed": level} on ADJUST_EVENT_REPORT with no delay, scoped to owner.
      */
     fun eventReport(level: String) {
-        LiveEventBus.get("ADJUST_EVENT_REPORT")
+        LiveEventBus.get<Any>("ADJUST_EVENT_REPORT")
             .postDelay(
                 owner, mapOf(
                     Pair(

@@ -32,7 +32,7 @@ class FragranceItemBinder constructor(private val owner: LifecycleOwner) :
      * list that is set as the adapter's data.
      */
     private val fragranceAdapter = FragranceAdapter().apply {
-        data = fragranceTypeList
+        setNewInstance(fragranceTypeList)
         addChildClickViewIds(R.id.acb_item_massage_area)
         // A tap sends the option's property and value to the device, then reports its title.
         setOnItemChildClickListener { _, _, i ->
@@ -69,7 +69,7 @@ class FragranceItemBinder constructor(private val owner: LifecycleOwner) :
      * Posts {"fragrance_set": fragrance} on ADJUST_EVENT_REPORT with no delay, scoped to owner.
      */
     fun eventReport(fragrance: String) {
-        LiveEventBus.get("ADJUST_EVENT_REPORT")
+        LiveEventBus.get<Any>("ADJUST_EVENT_REPORT")
             .postDelay(
                 owner, mapOf(
                     Pair(

@@ -106,7 +106,7 @@ class IntensityItemBinder(private val owner: LifecycleOwner) : QuickDataBindingI
     }
 
     fun eventReport(strength: String){
-        LiveEventBus.get("ADJUST_EVENT_REPORT")
+        LiveEventBus.get<Any>("ADJUST_EVENT_REPORT")
             .postDelay(owner, mapOf("auto_force" to strength), 0)
     }
 

@@ -116,7 +116,7 @@ class LightItemBinder(private val owner: LifecycleOwner) :
     }
 
     fun eventReport(light: String){
-        LiveEventBus.get("ADJUST_EVENT_REPORT")
+        LiveEventBus.get<Any>("ADJUST_EVENT_REPORT")
             .postDelay(owner, mapOf("light_set" to light), 0)
     }
 

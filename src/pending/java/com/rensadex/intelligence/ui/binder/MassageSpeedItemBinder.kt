@@ -268,7 +268,7 @@ class MassageSpeedItemBinder(private val owner: LifecycleOwner) :
     fun eventReport(event: String, speed: String) {
         // Posted with zero delay and bound to owner. The payload is a single entry mapping the
         // event id to the speed as a string.
-        LiveEventBus.get("ADJUST_EVENT_REPORT").postDelay(
+        LiveEventBus.get<Any>("ADJUST_EVENT_REPORT").postDelay(
             owner, mapOf(
                 event to speed
             ), 0

@@ -85,7 +85,7 @@ class MsgRollerTimeBinder(
     fun eventReport(index: String) {
         // Reports the wheel position as text, not the device value. For example, the third entry
         // reports "2".
-        LiveEventBus.get("ADJUST_EVENT_REPORT").postDelay(
+        LiveEventBus.get<Any>("ADJUST_EVENT_REPORT").postDelay(
             owner, mapOf("massage_time_set" to index), 0L
         )
     }

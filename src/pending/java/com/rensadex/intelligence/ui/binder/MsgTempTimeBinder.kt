@@ -73,7 +73,7 @@ class MsgTempTimeBinder(
     fun eventReport(index: String) {
         // Reports the wheel position as text under the same key as the other time binders. For
         // example, the first entry reports "0".
-        LiveEventBus.get("ADJUST_EVENT_REPORT").postDelay(
+        LiveEventBus.get<Any>("ADJUST_EVENT_REPORT").postDelay(
             owner, mapOf("massage_time_set" to index), 0L
         )
     }

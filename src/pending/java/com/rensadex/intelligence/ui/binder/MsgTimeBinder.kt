@@ -160,7 +160,7 @@ class MsgTimeBinder(
     fun eventReport(index: String) {
         // Reports the option position as text, not its device value. For example, the third option
         // reports "2".
-        LiveEventBus.get("ADJUST_EVENT_REPORT").postDelay(
+        LiveEventBus.get<Any>("ADJUST_EVENT_REPORT").postDelay(
             owner, mapOf("massage_time_set" to index), 0L
         )
     }

@@ -77,7 +77,7 @@ class MsgWarnTimeBinder(
      * Posts right away, bound to the owner's lifecycle.
      */
     fun eventReport(index: String) {
-        LiveEventBus.get("ADJUST_EVENT_REPORT").postDelay(owner, mapOf("massage_time_warn" to index), 0L)
+        LiveEventBus.get<Any>("ADJUST_EVENT_REPORT").postDelay(owner, mapOf("massage_time_warn" to index), 0L)
     }
 
 }

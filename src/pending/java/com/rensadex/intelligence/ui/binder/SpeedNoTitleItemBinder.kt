@@ -111,7 +111,7 @@ class SpeedNoTitleItemBinder(private val owner: LifecycleOwner) :
     }
 
     fun eventReport(strength: String) {
-        LiveEventBus.get("ADJUST_EVENT_REPORT")
+        LiveEventBus.get<Any>("ADJUST_EVENT_REPORT")
             .postDelay(owner, mapOf("force_3d" to strength), 0L)
     }
 

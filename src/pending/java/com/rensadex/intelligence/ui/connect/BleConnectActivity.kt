@@ -85,7 +85,7 @@ class BleConnectActivity : HBaseNfcActivity() {
     private var mSearchFailDialog: SearchFailDialog? = null
 
     init {
-        setFullScreen(isFullRotWithKeypad = false)
+        setFullScreen(isHiddenStatusBar = false)
     }
 
     private lateinit var registerForActivityResult: ActivityResultLauncher<Intent>
@@ -116,7 +116,7 @@ class BleConnectActivity : HBaseNfcActivity() {
             finish()
 
         }
-        if (Single.get().isDeviceInitialized && Single.get().connectDevice.protocolType == ProtocolType.SMALL) {
+        if (Single.get().isDeviceInitialized() && Single.get().connectDevice.protocolType == ProtocolType.SMALL) {
             binding.tsHint.visibility = View.INVISIBLE
         }
         binding.bleScan.setOnClickListener {
@@ -126,12 +126,12 @@ class BleConnectActivity : HBaseNfcActivity() {
             // isManual, so the idle observer does not pop up the search-fail dialog.
             when (viewModel.searchState.value) {
                 1 -> {
-                    viewModel.isManual().value = true
+                    viewModel.isManual.value = true
                     Ble.get().stopScan()
                 }
 
                 0 -> {
-                    viewModel.isManual().value = false
+                    viewModel.isManual.value = false
                     // When bleConnectValue is 1, a connection is in progress. A new scan is
                     // refused and the current results are kept.
                     if (DeviceConnectManagerUtil.bleConnectValue != 1) {
@@ -149,7 +149,7 @@ class BleConnectActivity : HBaseNfcActivity() {
         }
         // The adapter starts from the current list value. After that, the bleList observer
         // replaces its data.
-        adapter = BleConnectAdapter(viewModel.bleList.value)
+        adapter = BleConnectAdapter(viewModel.bleList.value!!)
         binding.rcBleScan.adapter = adapter
         adapter.setOnItemClickListener { _, _, position ->
             ReportUtil.commonEventReport("Bluetooth_connection")
@@ -221,7 +221,7 @@ class BleConnectActivity : HBaseNfcActivity() {
                     }
                     // The fail dialog appears only when a scan ended by itself with an empty list.
                     // This needs isManual to hold a value.
-                    if (!viewModel.isManual().value!!) {
+                    if (!viewModel.isManual.value!!) {
                         if (viewModel.bleList.value!!.size == 0) {
                             //弹出兜底弹窗
                             mSearchFailDialog!!.show(
@@ -292,7 +292,7 @@ class BleConnectActivity : HBaseNfcActivity() {
                 // check this value to block new actions during a connection.
                 DeviceConnectManagerUtil.bleConnectValue = 1
             }, {
-                ReportUtil.commonEventReport("Bluetooth_connection_failed3", isRealTime = true)
+                ReportUtil.commonEventReport("Bluetooth_connection_failed3")
                 try {
                     loge("连接失败异常日志: $it", "BleException")
                     binding.bleConnectView.stopRotate()
@@ -330,7 +330,7 @@ class BleConnectActivity : HBaseNfcActivity() {
                         Single.get().connectDevice.mac = deviceModule.bleDevice.mac
                     } else {
                         Single.get().connectDevice.bleMac =
-                            getMSMacByBleBroadcast(deviceModule.bleDevice.scanRecord)
+                            deviceModule.bleDevice.scanRecord.getMSMacByBleBroadcast()
                     }
                     // The name and the mac or bleMac are assigned before initDevice runs.
                     Single.get().connectDevice.initDevice()
@@ -468,12 +468,12 @@ class BleConnectActivity : HBaseNfcActivity() {
                     viewModel.searchState.value = 0
                     viewModel.bleList.value?.let { list ->
                         if (list.isEmpty()) {
-                            ReportUtil.commonEventReport("Bluetooth_Search_failed", isRealTime = true)
+                            ReportUtil.commonEventReport("Bluetooth_Search_failed")
                         }
                     }
                 },
-                deviceName = Single.get().connectDevice.bleName,
-                isSmall = Single.get().connectDevice.protocolType == ProtocolType.SMALL
+                names = Single.get().connectDevice.bleName,
+                fuzzyMatching = Single.get().connectDevice.protocolType == ProtocolType.SMALL
             )
         )
     }

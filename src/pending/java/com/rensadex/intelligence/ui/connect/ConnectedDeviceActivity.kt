@@ -21,7 +21,7 @@ import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.widget.AppCompatButton
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.distinctUntilChanged
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
 import com.blankj.utilcode.util.DebouncingUtils
@@ -227,7 +227,7 @@ class ConnectedDeviceActivity : HBaseNfcActivity() {
 
                         else -> {}
                     }
-                    ReportUtil.commonEventReport("Devices_Add_Over", immediately = true)
+                    ReportUtil.commonEventReport("Devices_Add_Over")
                 } catch (e: IndexOutOfBoundsException) {
                     e.printStackTrace()
                 }
@@ -247,7 +247,7 @@ class ConnectedDeviceActivity : HBaseNfcActivity() {
                             menuBridge.closeMenu()
                             // The row is not removed here; the list refreshes when
                             // dataBaseOperateDone fires and getData reloads it.
-                            viewModel.deleteConnectedDevice(device)
+                            viewModel.deleteDevice(device)
                         }).show(supportFragmentManager, "DeleteDevice")
                     ReportUtil.commonEventReport("Devices_Delete")
                 } catch (e: Exception) {
@@ -325,7 +325,7 @@ class ConnectedDeviceActivity : HBaseNfcActivity() {
         DeviceConnectManagerUtil.setBleConnectValue(1)
         Ble.get()
             .scanAndConnectTargetDevice(macAddress, item.bleName) { success ->
-                if (success) {
+                if (success != null) {
                     mAdapter.updateConnectingState(adapterPosition, 2)
                     DeviceConnectManagerUtil.setBleConnectValue(2)
                     startActivity(Intent(this, MainActivity::class.java))
@@ -427,7 +427,7 @@ class ConnectedDeviceActivity : HBaseNfcActivity() {
         }
 
         // The mask is updated only when connectState actually changes value.
-        Transformations.distinctUntilChanged(ChairState.get().connectState)
+        ChairState.get().connectState.distinctUntilChanged()
             .observe(this) {
                 binding.mask.visibility = if (it == 1) View.VISIBLE else View.INVISIBLE
             }

@@ -77,13 +77,13 @@ class DeviceSelectActivity : HBaseNfcActivity() {
         // includeBean unset.
         when (pageType) {
             0 -> {
-                binding.includeBean = IncludeBean("添加设备", finish = { finish() })
+                binding.includeBean = IncludeBean("添加设备", action = { finish() })
             }
             1 -> {
-                binding.includeBean = IncludeBean("选择设备型号", finish = { finish() })
+                binding.includeBean = IncludeBean("选择设备型号", action = { finish() })
             }
             2 -> {
-                binding.includeBean = IncludeBean("添加设备", finish = { finish() })
+                binding.includeBean = IncludeBean("添加设备", action = { finish() })
             }
         }
         // 添加三个分类的fragment

@@ -30,7 +30,7 @@ class EngineerAssistActivity : HBaseNfcActivity() {
     }
 
     override fun initView() {
-        mBinding.includeBean = IncludeBean("工程师协助配网", finish = { finish() })
+        mBinding.includeBean = IncludeBean("工程师协助配网", action = { finish() })
         // Titles pair by index with the fragments below: method 1 for the manufacturing/DT code
         // tab, 2 for the MAC address tab.
         val tabList = arrayOf("制造码/DT码", "MAC地址")

@@ -41,7 +41,7 @@ class MassageAreaActivity : HBaseNfcActivity() {
     }
 
     override fun initView() {
-        binding.includeBean = IncludeBean(getString(R.string.massage_area_check), finish = { finish() })
+        binding.includeBean = IncludeBean(getString(R.string.massage_area_check), action = { finish() })
 
         textStyleMedium(binding.include.navTitle)
         textStyleMedium(binding.tvAreaCheck)

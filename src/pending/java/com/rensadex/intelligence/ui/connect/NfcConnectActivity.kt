@@ -121,7 +121,7 @@ class NfcConnectActivity : HBaseNfcActivity() {
                 }
             }
         }
-        val bleConnectAdapter = NFCBleConnectAdapter(viewModel.bleList.value)
+        val bleConnectAdapter = NFCBleConnectAdapter(viewModel.bleList.value!!)
         binding.rcBleScan.adapter = bleConnectAdapter
         bleConnectAdapter.setOnItemClickListener { adapter, view, position ->
             if (DeviceConnectManagerUtil.getBleConnectValue() != 1) {
@@ -268,7 +268,7 @@ class NfcConnectActivity : HBaseNfcActivity() {
                                 bluetoothItem.bleDevice.mac
                         } else {
                             Single.get().connectDevice.bleMac =
-                                getMSMacByBleBroadcast(bluetoothItem.bleDevice.scanRecord)
+                                bluetoothItem.bleDevice.scanRecord.getMSMacByBleBroadcast()
 
                         }
                         Single.get().connectDevice.initDevice()
@@ -388,7 +388,7 @@ class NfcConnectActivity : HBaseNfcActivity() {
         }, {
             // 搜索结束
             viewModel.searchState.value = 0
-        }, deviceName = Single.get().connectDevice.bleName))
+        }, names = Single.get().connectDevice.bleName))
 
     }
 

@@ -351,7 +351,7 @@ class WlanConnectActivity : HBaseNfcActivity(), OnLinkListener, OnSmartLinkListe
                 binding.wifiConnectBtn.isEnabled = it.ssid.isNotEmpty() && it.psw.isNotEmpty() && it.psw.length >= 8
             })
 
-            isBound().observe(this@WlanConnectActivity, {
+            isBound.observe(this@WlanConnectActivity, {
                 if (it) {
                     // The connected device must be a NetChair, or the cast throws. It is given the
                     // linked MAC before the ChairSwitch command is sent.

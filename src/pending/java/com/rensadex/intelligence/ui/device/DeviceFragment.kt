@@ -180,7 +180,7 @@ class DeviceFragment :
                 }
                 ecgStep.observe(viewLifecycleOwner) {
                     if (com.rensadex.module.device.Single.get().isDeviceInitialized() &&
-                        com.rensadex.module.device.Single.get().connectDevice.isHaveEcgDetect()
+                        com.rensadex.module.device.Single.get().connectDevice.isHaveEcgDetect
                     ) {
                         // ECG steps 0 and -1 end the test. Any other step shows tips page 3 once
                         // and leaves it in place for later steps.
@@ -216,7 +216,7 @@ class DeviceFragment :
                             } else {
                                 // Models whose shoulder check includes foot adjustment open a
                                 // separate activity. The page in this fragment stays unchanged.
-                                if (com.rensadex.module.device.Single.get().connectDevice.isShoulderCheckHaveAdjustFoot()) {
+                                if (com.rensadex.module.device.Single.get().connectDevice.isShoulderCheckHaveAdjustFoot) {
                                     activity?.let { activity ->
                                         startActivity(Intent(activity, ShoulderCheckActivity::class.java))
                                     }

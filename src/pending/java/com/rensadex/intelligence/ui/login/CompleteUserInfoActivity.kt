@@ -276,9 +276,9 @@ class CompleteUserInfoActivity : HBaseVMActivity() {
                         val permissionDialog = PermissionDialog(
                             this@CompleteUserInfoActivity,
                             resources.getString(R.string.permission_camera),
-                            onCancel = {
+                            actionCancel = {
                                 topDialog.dismiss()
-                            }, onConfirm = {
+                            }, action = {
                                 topDialog.dismiss()
                                 val intent = Intent()
                                 intent.action = "android.settings.APPLICATION_DETAILS_SETTINGS"

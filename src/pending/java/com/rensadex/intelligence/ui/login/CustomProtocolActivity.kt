@@ -49,7 +49,7 @@ class CustomProtocolActivity : HBaseNfcActivity() {
 
     override fun initView() {
         binding.includeBean =
-            IncludeBean(title = title, listener = {
+            IncludeBean(title = title, action = {
                 finish()
             })
         binding.include.navTitle.textStyleMedium()

@@ -6,8 +6,22 @@ import com.petterp.floatingx.FloatingX
 import com.rensadex.intelligence.R
 import com.rensadex.intelligence.RensadexApplication
 import com.rensadex.intelligence.bean.PromotionInfo
+import com.rensadex.intelligence.jectpack.repository.LoginRepository
+import com.rensadex.intelligence.jectpack.repository.PromotionsRepository
 import com.rensadex.intelligence.ui.mine.bean.PromotionsBean
 import com.rensadex.lib_net.bean.RensadexResult
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+/**
+ * 首页活动刷新：成功交给 handlePromotionsRefresh（主线程），再按用户扩展信息更新皮肤
+ */
+suspend fun PromotionsRepository.refreshPromotions(activity: MainActivity, loginRepository: LoginRepository) {
+    val result = promotionsInfo()
+    if (result is RensadexResult.Success) withContext(Dispatchers.Main) { handlePromotionsRefresh(result, activity) }
+    val extend = loginRepository.getUserinfoExtend()
+    if (extend is RensadexResult.Success) PromotionInfo.get().skinState.postValue(extend.data.personal_skin_state)
+}
 
 fun handlePromotionsRefresh(bean: RensadexResult<PromotionsBean>, activity: MainActivity) {
     // Callers must pass a Success; any other result throws ClassCastException here.
@@ -17,10 +31,10 @@ fun handlePromotionsRefresh(bean: RensadexResult<PromotionsBean>, activity: Main
         // A null or empty image hides the float window. Otherwise it is shown, unless it is
         // already visible.
         if (bean.data.actitt_info.hang_imag.isNullOrEmpty()) {
-            PromotionInfo.get().showFloatWindow = false
+            PromotionInfo.get().isShowFloatWindow = false
             FloatingX.control().hide()
         } else {
-            PromotionInfo.get().showFloatWindow = true
+            PromotionInfo.get().isShowFloatWindow = true
             if (!FloatingX.control().isShow) {
                 FloatingX.control().show(activity)
             }

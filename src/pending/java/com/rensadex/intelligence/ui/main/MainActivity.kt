@@ -8,7 +8,7 @@ import android.view.View
 import android.widget.FrameLayout
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.distinctUntilChanged
 import androidx.lifecycle.lifecycleScope
 import com.alibaba.fastjson.JSON
 import com.alipay.mobile.framework.quinoxless.QuinoxlessFramework
@@ -289,7 +289,7 @@ class MainActivity : HBaseNfcActivity() {
         PromotionInfo.get().run {
             // distinctUntilChanged redraws icons only when skinState changes. A value of 1 picks
             // the alternate set and anything else the default set.
-            Transformations.distinctUntilChanged(skinState).observe(this@MainActivity) {
+            skinState.distinctUntilChanged().observe(this@MainActivity) {
                 binding.bottomNavView.menu.let { menu ->
                     val itemCount:Int = menu.size()
                     // The itemCount > 0 guard keeps getItem(0) off an empty menu. The loop visits
@@ -381,7 +381,7 @@ class MainActivity : HBaseNfcActivity() {
             VersionUpdateDialog(0).show(supportFragmentManager, "checkUpload")
         } else {
             /*首先检查不具有写权限*/
-            val dialog = PermissionTopDialog(3, mActivity = this)
+            val dialog = PermissionTopDialog(3, this)
             dialog.show()
             XXPermissions.with(this)
                 .permission(listOf(Permission.WRITE_EXTERNAL_STORAGE, Permission.READ_EXTERNAL_STORAGE))
@@ -403,7 +403,7 @@ class MainActivity : HBaseNfcActivity() {
 
     override fun onDestroy() {
         super.onDestroy()
-        if (Single.get().isConnectDeviceInitialized) {
+        if (Single.get().isConnectDeviceInitialized()) {
             // The device is disconnected only when its connection object exists and
             // getBleConnectValue() returns 2.
             if (DeviceConnectManagerUtil.getBleConnectValue() == 2)//断开蓝牙
@@ -422,7 +422,7 @@ class MainActivity : HBaseNfcActivity() {
             checkVersionInfo()
     }
 
-    override fun onNewIntent(intent: Intent?) {
+    override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
         // Push data is read from PromotionInfo, not from this intent. Any intent with extras then
         // switches to the first tab, and exceptions here are only printed.
@@ -444,11 +444,11 @@ class MainActivity : HBaseNfcActivity() {
 
     private fun getSystemConfig() {
         //检测配置信息
-        val systemConfigRepository by inject<DeviceRepository>()
+        val systemConfigRepository = inject<DeviceRepository>()
         // This scope is not tied to the activity, so the load continues after it is destroyed.
         // checkVersionInfo uses lifecycleScope and is cancelled with it.
         CoroutineScope(Dispatchers.IO).launch {
-            systemConfigRepository.loadSystemConfig()
+            getSystemConfig.invoke(systemConfigRepository)
         }
     }
 
@@ -464,9 +464,9 @@ class MainActivity : HBaseNfcActivity() {
     }
 
     private fun checkVersionInfo() {
-        val promotionsRepository by inject<PromotionsRepository>()
+        val promotionsRepository = inject<PromotionsRepository>()
         lifecycleScope.launch(Dispatchers.IO) {
-            promotionsRepository.loadVersionInfo()
+            checkVersionInfo.invoke(promotionsRepository)
         }
     }
 
@@ -569,7 +569,7 @@ class MainActivity : HBaseNfcActivity() {
         if (binding.webviewContainer.visibility != View.VISIBLE) {
             FloatingX.control().hide()
             val container: FrameLayout = binding.webviewContainer
-            webViewFragment = TransparentWebFragment(url, dialogSizeType,act_id)
+            webViewFragment = TransparentWebFragment(url.orEmpty(), dialogSizeType,act_id)
             supportFragmentManager.beginTransaction().run {
                 // 以透明方式加载，即不会移除其他已加载的Fragment
                 webViewFragment?.let { add(R.id.webview_container, it) }

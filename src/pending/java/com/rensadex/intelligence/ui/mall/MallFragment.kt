@@ -15,7 +15,7 @@ import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.TextView
 
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.distinctUntilChanged
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.GridLayoutManager
 
@@ -116,7 +116,7 @@ class MallFragment : MPaaSBaseVMFragment<FragmentMallBinding>(R.layout.fragment_
                         }
                         // The current sales order is kept when the category filter changes.
                         map["salesOrder"] = mSalesSortTag
-                        viewModel.getProgramList(params = map)
+                        viewModel.getProgramList(param = map)
                         // Empties the shown list right after the request, so results from the old
                         // filter vanish while the new page loads.
                         viewModel.programList.value = listOf()
@@ -205,7 +205,7 @@ class MallFragment : MPaaSBaseVMFragment<FragmentMallBinding>(R.layout.fragment_
                         binding.noNet.mb.visibility = View.GONE
                         viewModel.getAdsList_2()
                         viewModel.getCategory()
-                        viewModel.getProgramList(params = mutableMapOf("page" to viewModel.pageInfo.page,
+                        viewModel.getProgramList(param = mutableMapOf("page" to viewModel.pageInfo.page,
                             "limit" to 8))
                     } else {
                         "网络异常，请检查设备网络连接".toastInBottom(requireActivity())
@@ -237,11 +237,11 @@ class MallFragment : MPaaSBaseVMFragment<FragmentMallBinding>(R.layout.fragment_
                 // is set.
                 if (mCateNameTag.isNotEmpty()) map["cate_name"] = mCateNameTag
                 if (mSidTag != 0) map["sid"] = mSidTag
-                viewModel.getProgramList(params = map, first = false)
+                viewModel.getProgramList(param = map, isShowLoading = false)
                 ReportUtil.commonEventReport("Hot_selling")
             }
         }
-        viewModel.getProgramList(params = mutableMapOf("page" to viewModel.pageInfo.page,
+        viewModel.getProgramList(param = mutableMapOf("page" to viewModel.pageInfo.page,
             "limit" to 8))
     }
 
@@ -295,9 +295,9 @@ class MallFragment : MPaaSBaseVMFragment<FragmentMallBinding>(R.layout.fragment_
                     setOnLoadMoreListener {
                         // Load-more requests carry only page and limit 8, with no sort or filter
                         // keys.
-                        viewModel.getProgramList(params = mutableMapOf("page" to viewModel.pageInfo.page,
+                        viewModel.getProgramList(param = mutableMapOf("page" to viewModel.pageInfo.page,
                             "limit" to 8),
-                            first = false)
+                            isShowLoading = false)
                     }
                     isAutoLoadMore = true
                     // No load-more fires when the first page does not fill the screen.
@@ -363,7 +363,7 @@ class MallFragment : MPaaSBaseVMFragment<FragmentMallBinding>(R.layout.fragment_
         viewModel.getCategory()
         // The burned-program fetch runs only for a connected RT7709S. isConnectDeviceInitialized
         // guards reading connectDevice before it is set.
-        if (Single.get().isConnectDeviceInitialized && Single.get().connectDevice.title == "RT7709S") {
+        if (Single.get().isConnectDeviceInitialized() && Single.get().connectDevice.title == "RT7709S") {
             programViewModel.getNetChairBurnedProgram(Single.get().connectDevice.mac)
         }
     }
@@ -383,9 +383,9 @@ class MallFragment : MPaaSBaseVMFragment<FragmentMallBinding>(R.layout.fragment_
                         setOnBannerListener { data, position ->
                             data as Banner
                             data.title.logv("AcmeTech")
-                            val map = mutableMapOf<String, Any>()
+                            val map = mutableMapOf<String, String>()
                             map["massage_device"] =
-                                if (Single.get().isConnectDeviceInitialized) Single.get().connectDevice.title
+                                if (Single.get().isConnectDeviceInitialized()) Single.get().connectDevice.title
                                     ?: "" else ""
                             map["banner_id"] = data.id.toString()
                             ReportUtil.eventReport("banner_click", params = map)
@@ -471,7 +471,7 @@ class MallFragment : MPaaSBaseVMFragment<FragmentMallBinding>(R.layout.fragment_
         }
         // distinctUntilChanged keeps a repeated value of 1 from starting a second countdown chain
         // on the same handler. A change 1 → 0 → 1 starts a fresh 15 s countdown.
-        Transformations.distinctUntilChanged(PromotionInfo.get().taskCountDown).observe(this) {
+        PromotionInfo.get().taskCountDown.distinctUntilChanged().observe(this) {
             if (it == 1) {
                 binding.clDownCountTask.visibility = View.VISIBLE
                 initCountDownTask()
@@ -533,7 +533,7 @@ class MallFragment : MPaaSBaseVMFragment<FragmentMallBinding>(R.layout.fragment_
         super.onHiddenChanged(hidden)
         "显隐-$hidden".logv("商城埋点")
         if (!hidden) {
-            if (Single.get().isConnectDeviceInitialized && Single.get().connectDevice.title == "RT7709S") {
+            if (Single.get().isConnectDeviceInitialized() && Single.get().connectDevice.title == "RT7709S") {
                 programViewModel.getNetChairBurnedProgram(Single.get().connectDevice.mac)
             }
             ReportUtil.commonEventReport("mall_homepage")

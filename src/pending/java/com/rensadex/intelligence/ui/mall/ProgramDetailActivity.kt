@@ -99,6 +99,11 @@ class ProgramDetailActivity : HBaseNfcActivity() {
 
     }
 
+    //写程序失败时回传H5
+    fun result(res: String) = runOnUiThread {
+        binding.wvDetails.evaluateJavascript("javascript:massageProgram.onProgramDownloadFinish($res)") {}
+    }
+
     fun reLogin(param: String) {
         reLoginLauncher.launch(Intent(this@ProgramDetailActivity, ReLoginActivity::class.java).apply {
             putExtra("param", param)
@@ -242,7 +247,7 @@ class ProgramDetailActivity : HBaseNfcActivity() {
         }
         //监听H5写入程序
         ChairInfo.get().h5WriteProgram.distinctUntilChanged().observe(this) {
-            if (!it.isEmpty()) {
+            if (!it.isNullOrEmpty()) {
                 val mac = Single.get().connectDevice.mac
                 val type = Single.get().connectDevice.title
                 val localId = it.getInteger("local_id")

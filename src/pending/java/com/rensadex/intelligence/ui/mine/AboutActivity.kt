@@ -71,7 +71,7 @@ class AboutActivity : HBaseNfcActivity() {
                 lifecycleScope.launch(Dispatchers.IO) {
                     val addUpgrade = promotionsRepository.addUpgradeVersionInfo(1)
                     if (addUpgrade is RensadexResult.Success) {
-                        PromotionInfo.get().upgradeVersionInfo.value!!.set_red = 0
+                        PromotionInfo.get().upgradeVersionInfo.value!!.is_red = 0
                         PromotionInfo.get().upgradeRedNum.postValue(0)
                     }
                 }

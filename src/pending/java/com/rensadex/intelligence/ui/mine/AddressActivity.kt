@@ -28,7 +28,7 @@ class AddressActivity : HBaseNfcActivity() {
         dataBinding.lifecycleOwner = this
         return@lazy dataBinding
     }
-    private val addressList = mutableListOf<AddressItem>()
+    private val addressList = arrayListOf<AddressItem>()
     override fun initView() {
         binding.includeBean = IncludeBean("地址管理") {
             finish()

@@ -124,7 +124,8 @@ class DeviceManagerActivity : HBaseNfcActivity() {
                 e.printStackTrace()
             }
         }
-        binding.rvDevice.setOnItemMenuStateListener { viewHolder, swipeMenuViewType ->
+        // SwipeRecyclerView x 1.3.2 has no menu-state listener; the item-state one is the nearest.
+        binding.rvDevice.setOnItemStateChangedListener { viewHolder, swipeMenuViewType ->
             if (swipeMenuViewType == 1) {
                 viewHolder.itemView.findViewById<FrameLayout>(R.id.swipe_content)
                     .run {

@@ -52,7 +52,7 @@ class InstructionsActivity : HBaseNfcActivity() {
         mBinding.includeBean =
             IncludeBean(
                 "产品说明书",
-                imgOnClick = { finish() }
+                action = { finish() }
             )
         // binding variables: 22 holds the search keywords, 14 the loading state
         mBinding.setVariable(22, keyWords)
@@ -141,8 +141,8 @@ class InstructionsActivity : HBaseNfcActivity() {
                     setOnItemClickListener { adapter, view, position ->
                         ctx.startActivity(Intent(ctx, InstructionDetailActivity::class.java).apply {
                             putExtras(Bundle().apply {
-                                putString("url", data[position].file_url)
-                                putString("name", data[position].name)
+                                putString("url", getItem(position).file_url)
+                                putString("name", getItem(position).name)
                             })
                         })
                     }

@@ -25,7 +25,7 @@ class LicenseCenterActivity : HBaseNfcActivity() {
      * The returned value of run is discarded; initView only needs the side effects.
      */
     override fun initView() = binding.run{
-        includeBean = IncludeBean(getString(R.string.license_center), finishAction = {
+        includeBean = IncludeBean(getString(R.string.license_center), action = {
             finish()
         })
         include.navTitle.textStyleMedium()

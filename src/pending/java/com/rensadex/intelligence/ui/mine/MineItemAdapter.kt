@@ -8,7 +8,7 @@ import com.rensadex.intelligence.R
 import com.rensadex.intelligence.ui.mine.bean.MineItem
 import com.rensadex.lib_base.textStyleRegular
 
-class MineItemAdapter(data: List<MineItem>) : BaseQuickAdapter<MineItem, BaseViewHolder>(R.layout.rc_item_mine, data) {
+class MineItemAdapter(data: MutableList<MineItem>) : BaseQuickAdapter<MineItem, BaseViewHolder>(R.layout.rc_item_mine, data) {
     override fun convert(holder: BaseViewHolder, item: MineItem) = holder.run {
         setImageResource(R.id.function_icon, item.img)
         // Holders are recycled, so the click action is rebound on every bind to the current item.

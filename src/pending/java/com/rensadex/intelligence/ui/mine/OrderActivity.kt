@@ -58,7 +58,7 @@ class OrderActivity : HBaseNfcActivity() {
                 return@observe
             }
             // 健康改善计划的消息不请求节目详情
-            if (it == null || it != 4294967281L) {
+            if (it != null && it != 4294967281L) {
                 requestRunProgram(it)
             } else {
                 logv("健康改善计划", "OrderActivity")

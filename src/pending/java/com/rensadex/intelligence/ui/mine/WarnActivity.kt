@@ -202,13 +202,13 @@ class WarnActivity : HBaseNfcActivity() {
                     binding.layoutWarnCycle.visibility = View.INVISIBLE
                     binding.layoutWarnTime.visibility = View.INVISIBLE
                     NotifyPermissionDialog(
-                        onCancle = {
+                        actionNo = {
                             binding.remainSwitch.isChecked = false
                         },
-                        onSure = {
+                        action = {
                             openAppNotificationSettings()
                         },
-                        activity = this
+                        ctx = this
                     ).show()
                 }
 

@@ -113,7 +113,7 @@ class WarnCycleActivity : HBaseNfcActivity() {
 
     override fun initView() {
         //头部
-        mBinding.includeBean = IncludeBean("按摩周期", listener = {
+        mBinding.includeBean = IncludeBean("按摩周期", action = {
             finish()
         })
         mBinding.include.navTitle.textStyleMedium()

@@ -13,6 +13,7 @@ abstract class HBaseVMActivity : BaseVMActivity() {
     /**
      * Read once in onCreate, so change it before super.onCreate.
      */
+    @JvmField
     protected var isFullScreen = true
     // 默认状态栏颜色
     protected var statusColor = android.R.color.white
@@ -62,6 +63,10 @@ abstract class HBaseVMActivity : BaseVMActivity() {
 
     open fun isUseFullScreenMode(): Boolean {
         return isFullScreen
+    }
+
+    fun setFullScreen(isHiddenStatusBar: Boolean) {
+        isFullScreen = isHiddenStatusBar
     }
 
     open fun getStatusBarColor(): Int? {

@@ -104,7 +104,7 @@ abstract class BaseDevice {
 
     lateinit var mac: String
     var bleMac: String = ""//记录蓝牙发现时的Mac地址
-    var mCanUpgradeBoards: MutableList<String> = ArrayList()//可升级的智能坐垫板子
+    var mCanUpgradeBoards: List<String> = ArrayList()//可升级的智能坐垫板子
     lateinit var connectType: ConnectType//通讯类型：蓝牙、WiFi或者蓝牙和WiFi同时
     lateinit var deviceTag: DeviceTag//设备标识，用来标识同一种连接方式的不同设备
     lateinit var configType: WifiConfigType//配置类型
@@ -140,8 +140,8 @@ abstract class BaseDevice {
     abstract fun sendByCmd(
         target: Int,
         cmd: ByteArray,
-        datas: MutableList<Int>,
-        callback: SendResponseCallBack? = null
+        data: List<Int>,
+        sendResponseCallBack: SendResponseCallBack? = null
     )
 
     abstract fun checkLocalProgram()

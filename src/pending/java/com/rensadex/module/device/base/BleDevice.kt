@@ -17,7 +17,7 @@ abstract class BleDevice : BaseDevice(), DataListener {
     override fun sendByCmd(
         target: Int,
         cmd: ByteArray,
-        datas: MutableList<Int?>,
+        datas: List<Int>,
         callback: SendResponseCallBack?
     ) {
     }

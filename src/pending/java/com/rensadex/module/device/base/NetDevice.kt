@@ -15,7 +15,7 @@ abstract class NetDevice : BaseDevice() {
     override fun sendByCmd(
         target: Int,
         cmd: ByteArray,
-        datas: MutableList<Int?>,
+        datas: List<Int>,
         callback: SendResponseCallBack?
     ) {
     }

@@ -8,7 +8,7 @@ interface FirmwareUpgradeListener {
      */
     fun onProgress(progress: Long, max: Long, hint: String?)
 
-    fun onError(board: BoardInfoBean, text: String?)
+    fun onError(board: BoardInfoBean, message: String?)
 
     fun onFinish(board: BoardInfoBean)
 }

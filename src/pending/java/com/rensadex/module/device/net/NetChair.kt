@@ -52,7 +52,7 @@ abstract class NetChair : NetDevice() {
     override fun sendByProperty(property: String, value: Int, mode: String) {
         // While paused, any command other than pause or power raises pauseHandle, but the command
         // is still sent.
-        val chairPauseVal = ChairState.get().getChairPause().value
+        val chairPauseVal = ChairState.get().chairPause.value
         if (chairPauseVal != null && chairPauseVal == 1 && property != "ChairPause" && property != "ChairSwitch") {
             ChairState.get().pauseHandle.postValue(true)
         }

@@ -4,7 +4,6 @@ import android.content.Context
 import androidx.room.Database
 import androidx.room.Room
 import androidx.room.RoomDatabase
-import androidx.room.TypeConverters
 import com.rensadex.intelligence.jectpack.room.dao.ConnectedDeviceDao
 import com.rensadex.intelligence.jectpack.room.entity.ConnectedDevice
 
@@ -12,7 +11,6 @@ import com.rensadex.intelligence.jectpack.room.entity.ConnectedDevice
     entities = [ConnectedDevice::class],
     version = 12
 )
-@TypeConverters(Converter::class)
 abstract class AppDataBase : RoomDatabase() {
 
     abstract fun connectedDevice(): ConnectedDeviceDao

@@ -157,14 +157,14 @@ class AllProgramsActivity : HBaseNfcActivity() {
         //获取下当前个人设置的信息
         if (Single.get().connectDevice.isNewCollectList) {
             Single.get().connectDevice.sendByCmd(
-                deviceAddr = 1,
+                target = 1,
                 cmd = ChairConstant.CMD_GET_PREFERENCE,
                 data = listOf(0, 0),
                 null
             )
         } else {
             Single.get().connectDevice.sendByCmd(
-                deviceAddr = 1,
+                target = 1,
                 cmd = ChairConstant.CMD_GET_CRT_USER_INFO,
                 data = listOf(0xff),
                 null
@@ -176,7 +176,7 @@ class AllProgramsActivity : HBaseNfcActivity() {
      * Inner class, so convert can read listProperty.
      */
     inner class AllAutoProgramAdapter(data: List<FunctionConfig>, private val ctx: Context) :
-        BaseQuickAdapter<FunctionConfig, BaseViewHolder>(R.layout.rc_item_auto_program, data) {
+        BaseQuickAdapter<FunctionConfig, BaseViewHolder>(R.layout.rc_item_auto_program, data.toMutableList()) {
         override fun convert(holder: BaseViewHolder, item: FunctionConfig) {
             holder.getView<TextView>(R.id.ap_name).textStyleMedium()
             holder.setText(R.id.ap_name, item.title)

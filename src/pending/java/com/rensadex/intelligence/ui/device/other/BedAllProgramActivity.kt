@@ -100,7 +100,7 @@ class BedAllProgramActivity : HBaseNfcActivity() {
         }
     }
 
-    inner class BannerProgramDetailAdapter(private val context: Context, data:MutableList<ProgramDetailBean>) : BannerAdapter<ProgramDetailBean,BannerProgramDetailAdapter.ViewHolder>(data) {
+    inner class BannerProgramDetailAdapter(private val context: Context, data:List<ProgramDetailBean>) : BannerAdapter<ProgramDetailBean,BannerProgramDetailAdapter.ViewHolder>(data) {
         @SuppressLint("MissingInflatedId")
         override fun onCreateHolder(parent: ViewGroup?, viewType: Int): ViewHolder {
             // attachToRoot must be false because the RecyclerView attaches the item itself.

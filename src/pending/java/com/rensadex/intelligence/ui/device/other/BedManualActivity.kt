@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.distinctUntilChanged
 import com.blankj.utilcode.util.ActivityUtils
 import com.rensadex.intelligence.R
 import com.rensadex.intelligence.bean.IncludeBean
@@ -103,7 +103,7 @@ class BedManualActivity : HBaseNfcActivity() {
             //分体方案和模式
             vpVibratePart.adapter = FragmentViewPagerAdapter(this@BedManualActivity).also {
                 initSingleLinePage(manualVibratePart, it) { config, option ->
-                    Transformations.distinctUntilChanged(BedState.get().programValue)
+                    BedState.get().programValue.distinctUntilChanged()
                         .observe(this@BedManualActivity) { act ->
                             option.setAllChildrenSelect(
                                 act == config.value,

@@ -2,7 +2,7 @@ package com.rensadex.intelligence.ui.device.other
 
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.Observer
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.distinctUntilChanged
 import androidx.viewpager2.widget.ViewPager2
 import com.google.android.material.tabs.TabLayoutMediator
 import com.rensadex.intelligence.R
@@ -65,7 +65,7 @@ class DiffCoreManualActivity : HBaseNfcActivity() {
             demandAdjust.observe(this@DiffCoreManualActivity, observer)
             // distinctUntilChanged logs only when the mode actually changes. 254 is logged as
             // manual mode and every other value as non-manual.
-            Transformations.distinctUntilChanged(programAuto).observe(this@DiffCoreManualActivity) {
+            programAuto.distinctUntilChanged().observe(this@DiffCoreManualActivity) {
                 if (it != 254) {
                     logv("非手动模式", "当前模式")
                 } else {

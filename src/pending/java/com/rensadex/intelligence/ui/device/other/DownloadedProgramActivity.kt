@@ -107,7 +107,7 @@ class DownloadedProgramActivity : HBaseNfcActivity() {
                         }
                     }
                     logv(idXY.toString(), tag = "获取下载程序")
-                    viewModel.getDownLoadProList(ids = idXY.toString())
+                    viewModel.getDownLoadProList(sid = idXY.toString())
                 } else {
                     // Posting an empty list still triggers the observer, so the adapter and its
                     // empty view are shown.
@@ -131,7 +131,7 @@ class DownloadedProgramActivity : HBaseNfcActivity() {
             // Both this observer and the standardPrograms one replace the same RecyclerView
             // adapter, so whichever emits last decides what is shown.
             viewModel.downLoadList.observe(this) { list ->
-                binding.rcDownloadedProgram.adapter = DownloadedProgramAdapter(list, this).apply {
+                binding.rcDownloadedProgram.adapter = DownloadedProgramAdapter(list.toMutableList(), this).apply {
                     val inflate: View =
                         layoutInflater.inflate(R.layout.item_empty_have_button, null)
                     inflate.findViewById<ImageView>(R.id.img).setImageResource(R.mipmap.store_img_msg2)
@@ -164,7 +164,7 @@ class DownloadedProgramActivity : HBaseNfcActivity() {
                         map["program_name"] = list[position].store_name
                         ReportUtil.eventReport(
                             "massage_mall",
-                            targetMap = map
+                            params = map
                         )
                     }
                 }
@@ -278,7 +278,7 @@ class DownloadedProgramActivity : HBaseNfcActivity() {
                                                     }
                                                 }
 
-                                                override fun onFail(msg: String) {
+                                                override fun onFail(msg: String?) {
                                                     binding.setVariable(20, false)
                                                     logv("写入失败：$msg", "我的程序")
                                                 }
@@ -297,7 +297,7 @@ class DownloadedProgramActivity : HBaseNfcActivity() {
                                 map["program_name"] = list[position].name
                                 ReportUtil.eventReport(
                                     "massage_mall",
-                                    targetMap = map
+                                    params = map
                                 )
                             }
                         }

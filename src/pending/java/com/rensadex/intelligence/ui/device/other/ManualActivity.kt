@@ -133,7 +133,7 @@ class ManualActivity : HBaseNfcActivity(), IoTSendCallback {
             // The adapter and layout manager are recreated on every call, in a three-column grid.
             it.layoutManager = GridLayoutManager(it.context, 3)
             manualChildSkillAdapter = ManualChildSkillAdapter().apply {
-                data = dataList
+                setNewInstance(dataList)
                 addChildClickViewIds(R.id.acb_item_massage_area)
                 setOnItemChildClickListener { _, _, position ->
                     Single.get().connectDevice.sendByProperty(dataList[position].property, dataList[position].value)
@@ -339,7 +339,7 @@ class ManualActivity : HBaseNfcActivity(), IoTSendCallback {
         // protocol. The same mode number means different sections on LONG/IOT, STANDARD and
         // NORMAL, so the cases must be kept per protocol.
         chairState.manualMode.distinctUntilChanged().observe(this) { manualMode ->
-            binding.setVariable(BR.manualMode, manualMode)
+            binding.setVariable(BR.mode, manualMode)
             "isAutoOpen=${chairState.isAutoOpen.value} , 自动程序：${chairState.programAuto.value}    Mode：$manualMode".logd(
                 "当前手动程序"
             )
@@ -663,7 +663,7 @@ class ManualActivity : HBaseNfcActivity(), IoTSendCallback {
             massageAreaAdapter = MassageAreaAdapter().apply {
                 // The key was checked just above, so this lookup is expected to be present.
                 Single.get().connectDevice.mFunctionConfigMap["SettingMotorPosition"]!!.run {
-                    data = this
+                    setNewInstance(this)
                     addChildClickViewIds(R.id.acb_item_massage_area)
                     this@ManualActivity.let {
                         setOnItemChildClickListener { _, _, position ->
@@ -899,7 +899,7 @@ class ManualActivity : HBaseNfcActivity(), IoTSendCallback {
      */
     private fun uploadOptionEvent(event: String, level: Int? = null) {
         ReportUtil.eventReport(
-            event, map = mutableMapOf<String, String>().apply {
+            event, params = mutableMapOf<String, String>().apply {
                 this["massage_device"] = Single.get().connectDevice.title ?: ""
                 this["msg_method"] = runningManualMode
                 level?.let { this["level"] = "$it" }

@@ -79,7 +79,7 @@ class ManualFragment() :
 
     override fun initView() {
         coreAdjustData ?: return
-        binding.isManual = false
+        binding.onManual = false
         init3DView()
         initPartView()
         initManualSkillView()
@@ -295,7 +295,7 @@ class ManualFragment() :
                     } else {
                         manualMode.value!! > 0 && !isProgramAutoOpen.value!!
                     }
-                    binding.isManual = isOpened
+                    binding.onManual = isOpened
                 }
         }
         //手动程序弹出框，调整部分
@@ -353,8 +353,8 @@ class ManualFragment() :
                         // The manual panel counts as active only for a mode above 0 with no auto
                         // program running.
                         val isManual = it > 0 && !isProgramAutoOpen.value!!
-                        binding.isManual = isManual
-                        binding.manualMode = it
+                        binding.onManual = isManual
+                        binding.mode = it
                         logd(
                             "isAutoOpen=${isAutoOpen.value}" + " , 自动程序：${programAuto.value}" + "    Mode：$it",
                             "当前手动程序"
@@ -405,7 +405,7 @@ class ManualFragment() :
             } else {
                 ChairState.get().apply {
                     dnManualMode.distinctUntilChanged().observe(viewLifecycleOwner) { value ->
-                        binding.isManual = value > 0 && !isProgramAutoOpen.value!!
+                        binding.onManual = value > 0 && !isProgramAutoOpen.value!!
                         if (value > 0) {
                             // The area list is redrawn on every lower-body mode above 0, because
                             // area clicks depend on dnManualMode.
@@ -545,7 +545,7 @@ class ManualFragment() :
             layoutManager = GridLayoutManager(context, 3)
             val adapter = MassageAreaAdapter()
             val data = Single.get().connectDevice.mFunctionConfigMap[dataType]!!
-            adapter.property = dataType
+            adapter.setProperty(dataType)
             adapter.data = data as MutableList<FunctionConfig>
             adapter.addChildClickViewIds(R.id.acb_item_massage_area)
             adapter.setOnItemChildClickListener { _, _, position ->
@@ -799,7 +799,7 @@ class ManualFragment() :
         }
         ReportUtil.eventReport(
             action,
-            extra = extra
+            params = extra
         )
     }
 

@@ -10,17 +10,15 @@ import com.rensadex.intelligence.jectpack.repository.PromotionsRepository
 import com.rensadex.intelligence.ui.mine.bean.PromotionsBean
 import com.rensadex.lib_base.ext.logv
 import com.rensadex.lib_net.bean.RensadexResult
-import kotlin.Lazy
 
 /**
- * The repository is resolved on first use. The result updates PromotionInfo and the floating
- * button.
+ * The result updates PromotionInfo and the floating button.
  */
-suspend fun promotionsRefresh(
-    activity: ManualActivity,
-    promotionsRepository: Lazy<PromotionsRepository>
+suspend fun refreshPromotions(
+    promotionsRepository: PromotionsRepository,
+    activity: ManualActivity
 ) {
-    when (val result = promotionsRepository.value.promotionsInfo()) {
+    when (val result = promotionsRepository.promotionsInfo()) {
         is RensadexResult.Success -> {
             logv(
                 "success: success",
@@ -44,14 +42,14 @@ suspend fun promotionsRefresh(
 
             // 悬浮按钮显示
             if (!result.data.actitt_info.hang_imag.isNullOrEmpty()) {
-                PromotionInfo.get().showFloatWindow = true
+                PromotionInfo.get().isShowFloatWindow = true
                 // show() is called only when the button is hidden, so repeated refreshes don't
                 // show it twice.
                 if (!FloatingX.control().isShow) {
                     FloatingX.control().show(activity)
                 }
             } else {
-                PromotionInfo.get().showFloatWindow = false
+                PromotionInfo.get().isShowFloatWindow = false
                 FloatingX.control().hide()
             }
 
@@ -81,4 +79,53 @@ suspend fun promotionsRefresh(
         }
         else -> {}
     }
+}
+
+internal suspend fun refreshPromotions(promotionsRepository: PromotionsRepository, fragment: ManualFragment) {
+	//获取促销活动信息
+	when (val result: RensadexResult<PromotionsBean> = promotionsRepository.promotionsInfo()) {
+		is RensadexResult.Success -> {
+			logv("success: success","活动")
+			// A missing sign-in block keeps the previously stored sign-in info.
+			if (result.data.signin_info != null) {
+				PromotionInfo.get().signInInfo = result.data.signin_info
+			}
+			// With no activity block, only the float is hidden; showFloatWindow keeps its old
+			// value.
+			if (result.data.actitt_info == null) {
+				if (FloatingX.control().isShow()) {
+					FloatingX.control().hide()
+				}
+			} else {
+				if (result.data.actitt_info.hang_imag.isNullOrEmpty()) {
+					PromotionInfo.get().isShowFloatWindow = false
+					FloatingX.control().hide()
+				} else {
+					PromotionInfo.get().isShowFloatWindow = true
+					// requireActivity throws if this fragment is detached when the request
+					// returns.
+					if (!FloatingX.control().isShow()) {
+						FloatingX.control().show(fragment.requireActivity())
+					}
+				}
+				logv(message = "promotionsInfo - data: ${result.data}","活动")
+				// Runs even when the image is empty, so type, URL and id are still stored.
+				FloatingX.control().updateViewContent {
+					PromotionInfo.get().pFloatType = result.data.actitt_info.hang_type
+					PromotionInfo.get().pWebUrl = result.data.actitt_info.btnimg_url
+					PromotionInfo.get().actionId = result.data.actitt_info.act_id
+					Glide.with(RensadexApplication.CONTEXT).load(result.data.actitt_info.hang_imag)
+						.into(it.getView<ImageView>(R.id.iv_floatingx))
+				}
+			}
+		}
+		is RensadexResult.Error -> {
+			// Errors hide the float but leave every PromotionInfo field unchanged.
+			logv("error: error","活动")
+			if (FloatingX.control().isShow()) {
+				FloatingX.control().hide()
+			}
+		}
+	}
+	//获取促销活动信息
 }

@@ -17,7 +17,7 @@ import com.rensadex.lib_base.textStyleMedium
 class StandardDownloadedProgramAdapter(
 	data: List<UserProgramInfoHttpBean>,
 	private var ctx: Context
-) : BaseQuickAdapter<UserProgramInfoHttpBean, BaseViewHolder>(R.layout.rc_item_auto_program, data) {
+) : BaseQuickAdapter<UserProgramInfoHttpBean, BaseViewHolder>(R.layout.rc_item_auto_program, data.toMutableList()) {
 
 	override fun convert(holder: BaseViewHolder, item: UserProgramInfoHttpBean) {
 		holder.getView<TextView>(R.id.ap_name).textStyleMedium()

@@ -132,7 +132,7 @@ class HaveRecordFragment : BaseVMFragment<FragmentHaveRecordBinding>(R.layout.fr
             // A null result means the scan did not produce the target device.
             if (it == null) {
                 ReportUtil.commonEventReport("Bluetooth_connection_failed2",
-                    isRecord = true)
+                    reportMassageDevice = true)
                 // The dialog is only shown while the fragment is attached and its activity is
                 // alive, because childFragmentManager needs an attached fragment.
                 if (isAdded){
@@ -155,7 +155,7 @@ class HaveRecordFragment : BaseVMFragment<FragmentHaveRecordBinding>(R.layout.fr
                 if (bean.title == device.title) Single.get().connectDevice = bean
             }
             //当设备初始化成功时
-            if (Single.get().isDeviceInitialized) {
+            if (Single.get().isDeviceInitialized()) {
                 logv("HaveRecordFragment0" + " deviceName:" + it.name, "HaveRecordFragment")
                 Ble.get().connect(
                     BluetoothItem(
@@ -168,7 +168,7 @@ class HaveRecordFragment : BaseVMFragment<FragmentHaveRecordBinding>(R.layout.fr
                     },
                     {
                         ReportUtil.commonEventReport("Bluetooth_connection_failed2",
-                            isRecord = true)
+                            reportMassageDevice = true)
                         if (device.type == ConnectType.BLUE_AND_WIFI){
                             mBedConnectFailDialog?.show(childFragmentManager,"connectFail")
                         }else{

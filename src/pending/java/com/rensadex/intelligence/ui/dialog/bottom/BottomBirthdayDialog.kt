@@ -45,14 +45,13 @@ class BottomBirthdayDialog(
 
     private lateinit var contentView: View
 
-    override val childView: View
-        get() = contentView
+    override fun getChildView(): View = contentView
 
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
-    ): View? {
+    ): View {
         // 填充内容布局
         contentView = layoutInflater.inflate(R.layout.bottom_birthday, null)
         val wheelYear = contentView.findViewById<WheelYearPicker>(R.id.birthday_year)
@@ -109,7 +108,7 @@ class BottomBirthdayDialog(
         wheelYear.selectedYear = lastYear
         wheelMonth.selectedMonth = lastMonth
         wheelDay.selectedDay = lastDay
-        // The base class obtains the layout through childView, so contentView must already be
+        // The base class obtains the layout through getChildView, so contentView must already be
         // inflated here.
         return super.onCreateView(inflater, container, savedInstanceState)
     }

@@ -96,7 +96,7 @@ class BottomCommDialog : BottomSheetDialogFragment() {
         // The sheet's content is chosen only by the fragment tag. Until the device is initialized,
         // every tag but the one handled by the MsgWarnTimeBean branch returns here, so the
         // RecyclerView never gets an adapter and the sheet opens empty.
-        if (!Single.get().isDeviceInitialized && this.tag != "\u63d0\u9192\u65f6\u95f4") {
+        if (!Single.get().isDeviceInitialized() && this.tag != "\u63d0\u9192\u65f6\u95f4") {
             return
         }
 

@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.rensadex.intelligence.R
 import com.rensadex.intelligence.databinding.DialogBottomTitleMoreBinding
 import com.rensadex.intelligence.ui.mall.bean.Category
+import com.rensadex.intelligence.ui.mall.bean.Children
 import com.rensadex.lib_base.ext.getDp
 import com.rensadex.lib_base.ext.invisible
 import com.rensadex.lib_base.ext.visible
@@ -51,7 +52,7 @@ class BottomMallSelectDialog(
                 val children = category.children
                 // children is cast to MutableList for the adapter. selected_sift is handed over as
                 // the current selection to mark.
-                val adapter = SeriesAdapter(children as MutableList<Category>)
+                val adapter = SeriesAdapter(children as MutableList<Children>)
                 adapter.setSelected(selected_sift)
                 // Tapping a child returns that Category through result and closes the dialog in
                 // one step.

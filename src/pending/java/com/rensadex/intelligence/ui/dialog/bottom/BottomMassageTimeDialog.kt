@@ -33,7 +33,7 @@ class BottomMassageTimeDialog : BaseBottomDialog(true) {
         // index.
         binding.tvSure.setOnClickListener {
             // 下发
-            Single.get().getConnectDevice().sendByProperty("SettingDuration",adapter.selectedPosition)
+            Single.get().connectDevice.sendByProperty("SettingDuration",adapter.selectedPosition)
             dismiss()
         }
         binding.tvCancel.setOnClickListener {
@@ -42,7 +42,7 @@ class BottomMassageTimeDialog : BaseBottomDialog(true) {
 
         // The options come from the connected device's "SettingDuration" config. If that entry is
         // absent, the list is empty.
-        val listMassageTime = Single.get().getConnectDevice().getMFunctionConfigMap()["SettingDuration"] ?: ArrayList()
+        val listMassageTime = Single.get().connectDevice.mFunctionConfigMap["SettingDuration"] ?: ArrayList()
         adapter = BedMassageTimeAdapter(listMassageTime)
         // This preselects the current target time. targetTime must already hold a value, or the !!
         // throws here.
@@ -56,7 +56,7 @@ class BottomMassageTimeDialog : BaseBottomDialog(true) {
      */
     private lateinit var adapter: BedMassageTimeAdapter
 
-    class BedMassageTimeAdapter(data: List<FunctionConfig>) :
+    class BedMassageTimeAdapter(data: MutableList<FunctionConfig>) :
         BaseQuickAdapter<FunctionConfig, BaseViewHolder>(
             R.layout.item_bed_massage_time,
             data

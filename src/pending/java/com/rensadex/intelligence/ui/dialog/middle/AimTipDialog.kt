@@ -14,7 +14,7 @@ import com.rensadex.lib_base.ext.dp
  * Passing false makes this dialog ignore outside taps and swallow the back key, so it closes only
  * through the two buttons.
  */
-class AimTipDialog : BaseDialog(false) {
+class AimTipDialog() : BaseDialog(false) {
     private lateinit var binding: DialogAimTipBinding
     private var confirmAction: ((notTip: Boolean) -> Unit)? = null
     private var cancelAction: ((notTip: Boolean) -> Unit)? = null

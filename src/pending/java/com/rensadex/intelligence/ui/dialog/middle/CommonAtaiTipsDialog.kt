@@ -16,7 +16,7 @@ import com.rensadex.lib_base.ext.stringRes
 /**
  * 描述: 阿泰气泡提示
  */
-class CommonAtaiTipsDialog: BaseDialog(false) {
+class CommonAtaiTipsDialog(): BaseDialog(false) {
 
     /**
      * Assigned only in onCreateView, so setConfirmTitle called before the view is created throws

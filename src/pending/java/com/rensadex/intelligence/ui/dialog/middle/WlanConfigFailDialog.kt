@@ -9,7 +9,7 @@ import com.rensadex.lib_base.ext.changeVisible
 import com.rensadex.lib_base.ext.dp
 import com.rensadex.lib_base.textStyleSemiBold
 
-class WlanConfigFailDialog : BaseDialog(true) {
+class WlanConfigFailDialog() : BaseDialog(true) {
     private lateinit var binding : DialogDeviceWlanConfigFailBinding
     /**
      * Defaults to a no-op, so the sure button only closes the dialog unless the action constructor

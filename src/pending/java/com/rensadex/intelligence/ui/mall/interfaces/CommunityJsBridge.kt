@@ -4,21 +4,33 @@ import android.Manifest
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
+import android.graphics.BitmapFactory
 import android.net.Uri
 import android.provider.Settings
+import android.webkit.WebView
 import com.alibaba.fastjson.JSON
+import com.alibaba.fastjson.JSONArray
+import com.alibaba.fastjson.JSONObject
+import com.google.gson.Gson
 import com.hjq.permissions.OnPermissionCallback
 import com.hjq.permissions.XXPermissions
+import com.luck.picture.lib.basic.PictureSelector
+import com.luck.picture.lib.config.SelectMimeType
 import com.luck.picture.lib.entity.LocalMedia
 import com.luck.picture.lib.interfaces.OnExternalPreviewEventListener
 import com.luck.picture.lib.interfaces.OnResultCallbackListener
 import com.rensadex.intelligence.R
 import com.rensadex.intelligence.WxUtil
+import com.rensadex.intelligence.ktx.getPictureSelectorStyle
+import com.rensadex.intelligence.ui.community.GlideEngine
 import com.rensadex.intelligence.ui.dialog.bottom.PermissionDialog
 import com.rensadex.intelligence.ui.dialog.top.PermissionTopDialog
 import com.rensadex.lib_base.ext.logv
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 
-class CommunityJsBridge(val activity: Activity) {
+class CommunityJsBridge(val activity: Activity, val webView: WebView) {
 
     /**
      * Null params does nothing; otherwise params must be a JSON object with the keys url, tit,
@@ -40,6 +52,41 @@ class CommunityJsBridge(val activity: Activity) {
 
 
 
+
+    /** 申请拨号权限后拨打 phone */
+    fun callPhone(phone: String) {
+        val dialog = PermissionTopDialog(4, activity)
+        dialog.show()
+        XXPermissions.with(activity).permission(listOf(Manifest.permission.CALL_PHONE))
+            .request(CallPhonePermissionCallback(dialog, phone, this))
+    }
+
+    /** 长边不超过 1280 的 2 的幂采样率 */
+    fun calculateInSampleSize(options: BitmapFactory.Options): Int {
+        var inSampleSize = 1
+        while (maxOf(options.outWidth, options.outHeight) / inSampleSize > 1280) inSampleSize *= 2
+        return inSampleSize
+    }
+
+    /** 相册选图，压缩转 Base64 后回传页面 getPickImages */
+    fun openAlbum(params: String) {
+        logv("openAlbum: $params", "PictureSelector")
+        PictureSelector.create(activity)
+            .openGallery(SelectMimeType.ofImage())
+            .setSelectorUIStyle(getPictureSelectorStyle(activity))
+            .setImageEngine(GlideEngine.createGlideEngine())
+            .forResult(object : OnResultCallbackListener<LocalMedia> {
+                override fun onResult(result: ArrayList<LocalMedia>) {
+                    CoroutineScope(Dispatchers.IO).launch {
+                        imageCompressAndConvertBase64(this@CommunityJsBridge, result, Gson(), HashMap(), JSONObject(), JSONArray())
+                    }
+                }
+
+                override fun onCancel() {
+                    logv("onCancel: ", "PictureSelector")
+                }
+            })
+    }
 
     private inner class CallCustomerAction:() -> Unit  {
         override fun invoke() {

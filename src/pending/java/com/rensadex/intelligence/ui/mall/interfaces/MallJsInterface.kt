@@ -15,6 +15,7 @@ import com.rensadex.intelligence.ReportUtil
 import com.rensadex.intelligence.RensadexApplication
 import com.rensadex.intelligence.bean.PromotionInfo
 import com.rensadex.intelligence.bean.TempInfo
+import com.rensadex.intelligence.ktx.RensadexToast
 import com.rensadex.intelligence.ui.alone.CommH5Activity
 import com.rensadex.intelligence.ui.device.connected.function.BleUpgradeActivity
 import com.rensadex.intelligence.ui.device.connected.function.WifiUpgradeActivity
@@ -78,7 +79,7 @@ class MallJsInterface(var activity: BaseVMActivity) {
                     if (!chairOn) {
                         Single.get().connectDevice
                             .sendByProperty(
-                                handlerName = "ChairSwitch",
+                                property = "ChairSwitch",
                                 value = 1
                             )
                     }
@@ -113,7 +114,7 @@ class MallJsInterface(var activity: BaseVMActivity) {
     fun getMac(): String {
         logv("JS -> getMac", "mall")
         val jsonObject = JSONObject()
-        if (Single.get().isDeviceInitialized) {
+        if (Single.get().isDeviceInitialized()) {
             jsonObject["mac"] = Single.get().connectDevice.mac
         } else {
             jsonObject["mac"] = ""
@@ -127,7 +128,7 @@ class MallJsInterface(var activity: BaseVMActivity) {
     @JavascriptInterface
     fun getConnectModel(): String? {
         logv("连接设备", "JS 调用 Java方法")
-        return if (Single.get().isConnectDeviceInitialized) {
+        return if (Single.get().isConnectDeviceInitialized()) {
             val connectState = ChairState.get().connectState.value
             if (connectState == 2) {
                 logv("JS -> 获取当前蓝牙连接设备的 设备名称: ${Single.get().connectDevice.title}", "mall")
@@ -150,19 +151,19 @@ class MallJsInterface(var activity: BaseVMActivity) {
     fun handleClickStart(value: Int) {
         logv("JS -> 发送 启动或暂停 指令给按摩椅: $value", "mall")
         logv("启动或暂停：$value", "JS调用Java方法")
-        if (Single.get().isConnectDeviceInitialized) {
+        if (Single.get().isConnectDeviceInitialized()) {
             activity.lifecycleScope.launch(Dispatchers.IO) {
                 val index = value
                 if (index == 0) {
                     Single.get().connectDevice
                         .sendByProperty(
-                            handlerName = "ChairPause",
+                            property = "ChairPause",
                             value = 1
                         )
                 } else if (index == 1) {
                     Single.get().connectDevice
                         .sendByProperty(
-                            handlerName = "ChairPause",
+                            property = "ChairPause",
                             value = 0
                         )
                 }
@@ -179,8 +180,9 @@ class MallJsInterface(var activity: BaseVMActivity) {
     fun handleClickStrength(param: String) {
         logv("JS -> 发送按摩力度调节指令(1 为轻柔，2 为舒缓，3 为强劲): $param", "mall")
         logv("按摩力度：$param", "JS调用Java方法")
-        if (Single.get().isConnectDeviceInitialized) {
+        if (Single.get().isConnectDeviceInitialized()) {
             activity.lifecycleScope.launch(Dispatchers.IO) {
+                com.rensadex.intelligence.ui.mall.interfaces.handleClickStrength(param)
             }
         }
     }
@@ -194,12 +196,12 @@ class MallJsInterface(var activity: BaseVMActivity) {
         logv("JS -> 用户主动退出体验，按摩椅关机(ChairSwitch,0): $isInterrupt", "mall")
         logv("退出体验程序:", "JS调用Java方法")
         activity.lifecycleScope.launch(Dispatchers.Main) {
-            (activity as ProgramDetailActivity).setInterrupt(isInterrupt)
+            (activity as ProgramDetailActivity).isInterrupt = isInterrupt
         }
-        if (Single.get().isConnectDeviceInitialized) {
+        if (Single.get().isConnectDeviceInitialized()) {
             activity.lifecycleScope.launch(Dispatchers.IO) {
                 Single.get().connectDevice.sendByProperty(
-                    handlerName = "ChairSwitch",
+                    property = "ChairSwitch",
                     value = 0
                 )
             }
@@ -220,14 +222,14 @@ class MallJsInterface(var activity: BaseVMActivity) {
     fun runProgram(localId: Int) {
         logv("JS -> 商城运行对应的自动程序(ProgramAuto,localId): $localId", "mall")
         logv("运行商城手法：$localId", "JS调用Java方法")
-        if (Single.get().isConnectDeviceInitialized) {
+        if (Single.get().isConnectDeviceInitialized()) {
             TempInfo.get().shopProgramGetDetail.postValue(0)
             if (Single.get().connectDevice.connectType == ConnectType.WIFI) {
                 val pauseStatus = ChairState.get().chairPause.value
                 if (pauseStatus == 1) {
                     Single.get().connectDevice
                         .sendByProperty(
-                            handlerName = "ChairPause",
+                            property = "ChairPause",
                             value = 0
                         )
                 }
@@ -235,7 +237,7 @@ class MallJsInterface(var activity: BaseVMActivity) {
                 if (chairStatus == 3) {
                     Single.get().connectDevice
                         .sendByProperty(
-                            handlerName = "ChairSwitch",
+                            property = "ChairSwitch",
                             value = 0
                         )
                     Thread.sleep(2000)
@@ -243,7 +245,7 @@ class MallJsInterface(var activity: BaseVMActivity) {
                 Thread.sleep(1000)
                 Single.get().connectDevice
                     .sendByProperty(
-                        handlerName = "ProgramAuto",
+                        property = "ProgramAuto",
                         value = localId
                     )
                 activity.lifecycleScope.launch(Dispatchers.Main) {
@@ -253,12 +255,12 @@ class MallJsInterface(var activity: BaseVMActivity) {
                 activity.lifecycleScope.launch(Dispatchers.IO) {
                     try {
                         Single.get().connectDevice.sendByProperty(
-                            handlerName = "ChairSwitch",
+                            property = "ChairSwitch",
                             value = 0
                         )
                         delay(2000)
                         Single.get().connectDevice.sendByProperty(
-                            handlerName = "ProgramAuto",
+                            property = "ProgramAuto",
                             value = localId
                         )
                         delay(100)
@@ -279,7 +281,7 @@ class MallJsInterface(var activity: BaseVMActivity) {
         logv("JS -> 微信支付、支付宝支付: $param", "mall")
         try {
             activity.lifecycleScope.launch(Dispatchers.Main) {
-                payConfigOnMain()
+                clearPayResult()
             }
             logv("支付请求参数字符：$param", "支付")
             val jsonObject = JSON.parseObject(param)
@@ -299,7 +301,7 @@ class MallJsInterface(var activity: BaseVMActivity) {
                 val time = wxTimestamp.toLong() * 1000
                 val date = TimeUtils.millis2String(time, "yyyy-MM-dd HH:mm")
                 activity.lifecycleScope.launch(Dispatchers.Main) {
-                    sendPayOrder(date, result)
+                    setPayOrderInfo(date, result)
                 }
                 logv("微信支付参数：" + JSON.toJSON(req), "支付")
                 RensadexApplication.mWApi.sendReq(req)
@@ -337,7 +339,7 @@ class MallJsInterface(var activity: BaseVMActivity) {
                 }
 
                 activity.lifecycleScope.launch(Dispatchers.Main) {
-                    sendAlipayResult(jsonObj)
+                    setPayResult(jsonObj)
                 }
             }
         } catch (e: Exception) {
@@ -361,13 +363,13 @@ class MallJsInterface(var activity: BaseVMActivity) {
         if (chairStatus == 3) {
             Single.get().connectDevice
                 .sendByProperty(
-                    handlerName = "ChairSwitch",
+                    property = "ChairSwitch",
                     value = 0
                 )
         }
         Single.get().connectDevice
             .sendByProperty(
-                handlerName = "SettingMassageTime",
+                property = "SettingMassageTime",
                 value = 3
             )
 
@@ -383,12 +385,12 @@ class MallJsInterface(var activity: BaseVMActivity) {
                 if (pauseStatus == 1) {
                     Single.get().connectDevice
                         .sendByProperty(
-                            handlerName = "ChairPause",
+                            property = "ChairPause",
                             value = 0
                         )
                     Thread.sleep(2000)
                 }
-                ChairInfo.get().tempProgram = true
+                ChairInfo.get().isTempProgram = true
                 val jsonObject = JSONObject().apply {
                     this["local_id"] = 245
                     this["sid"] = sid
@@ -396,54 +398,12 @@ class MallJsInterface(var activity: BaseVMActivity) {
                     this["img"] = img
                 }
                 ChairInfo.get().h5WriteProgram.postValue(jsonObject)
-                (activity as ProgramDetailActivity).setMallProgramRunning(true)
+                (activity as ProgramDetailActivity).isMallProgramRunning = true
             } else {
                 activity.lifecycleScope.launch(Dispatchers.IO) {
                     try {
-                        //三段体验
-                        Single.get().connectDevice.sendByProperty(
-                            handlerName = "blusterS",
-                            value = parsingSteps
-                        )
-                        if (Single.get().connectDevice.controlBoardMcuVersion < 2.07f) {
-                            Single.get().connectDevice
-                                .sendByCmd(
-                                    LongConstant.WEB_RUN_WRITE_BIZ_NAME,
-                                    name.toByteArray()
-                                )
-
-                        }
-                        Single.get().connectDevice
-                            .rollerPositionMcuAdjust(sid, img) {
-
-                            }
-
-                        delay(100)
-                        Single.get().connectDevice.sendByProperty(
-                            handlerName = "ProgramAuto",
-                            value = 255
-                        )
-                        if (Single.get().connectDevice.controlBoardMcuVersion >= 2.07f) {
-                            Single.get().connectDevice.sendByCmd(
-                                LongConstant.LOCAL_PROGRAM_NAME,
-                                name.toByteArray()
-                            )
-                            Single.get().connectDevice
-                                .sendByCmdWithNoCallBack(
-                                    LongConstant.LOCAL_PROGRAM_IMAGE_ADDRESS,
-                                    img.toByteArray()
-                                )
-                            Single.get().connectDevice
-                                .sendByCmdWithNoCallBack(
-                                    LongConstant.LOCAL_PROGRAM_ID,
-                                    sid.toWriteUByteList()
-                                )
-                        }
-                        Single.get().connectDevice.sendByProperty(
-                            handlerName = "ProgramAuto",
-                            value = LongConstant.LOCAL_PROGRAM_3_MAX
-                        )
-                        (activity as ProgramDetailActivity).setMallProgramRunning(true)
+                        // 写入体验程序，完成后由监听启动并回传
+                        sendTryStepsWrite(sid, parsingSteps, this@MallJsInterface, name, img)
                     } catch (e: Exception) {
                         e.printStackTrace()
                     }
@@ -466,7 +426,7 @@ class MallJsInterface(var activity: BaseVMActivity) {
         if (chairStatus == 3) {
             Single.get().connectDevice
                 .sendByProperty(
-                    handlerName = "ChairSwitch",
+                    property = "ChairSwitch",
                     value = 0
                 )
         }
@@ -498,12 +458,12 @@ class MallJsInterface(var activity: BaseVMActivity) {
                     if (pauseStatus == 1) {
                         Single.get().connectDevice
                             .sendByProperty(
-                                handlerName = "ChairPause",
+                                property = "ChairPause",
                                 value = 0
                             )
                         Thread.sleep(2000)
                     }
-                    ChairInfo.get().tempProgram = false
+                    ChairInfo.get().isTempProgram = false
                     val jsonObject = JSONObject().apply {
                         this["local_id"] = localId
                         this["sid"] = sid
@@ -518,62 +478,15 @@ class MallJsInterface(var activity: BaseVMActivity) {
                         if (!replaceOid.isEmpty()) {
                             Single.get().connectDevice
                                 .sendByProperty(
-                                    handlerName = "ProgramAuto",
+                                    property = "ProgramAuto",
                                     value = 255
                                 )
                             Thread.sleep(1000)
 
                         }
 
-                        Single.get().connectDevice
-                            .sendByProperty(
-                                handlerName = "blusterS",
-                                value = ByteUtil.hexStringToBytes(steps)
-                            )
-                        Thread.sleep(1000)
-                        Single.get().connectDevice
-                            .writeLocalProgram(localId)
-                        if (Single.get().connectDevice.controlBoardMcuVersion < 2.07f) {
-                            Single.get().connectDevice
-                                .sendByCmd(
-                                    LongConstant.WEB_RUN_WRITE_BIZ_NAME,
-                                    name.toByteArray()
-                                )
-                        }
-                        val localProgramNameCmd = HexUtil.get32LenghtHex(name)
-                        Single.get().connectDevice
-                            .sendByCmdWithNoCallBack(
-                                LongConstant.LOCAL_PROGRAM_NAME,
-                                localProgramNameCmd
-                            )
-                        val localProgramImageCmd = HexUtil.get64LenghtHex(img)
-                        Single.get().connectDevice
-                            .sendByCmdWithNoCallBack(
-                                LongConstant.LOCAL_PROGRAM_IMAGE_ADDRESS,
-                                localProgramImageCmd
-                            )
-                        Single.get().connectDevice
-                            .sendByCmdWithNoCallBack(
-                                LongConstant.LOCAL_PROGRAM_ID,
-                                sid.toWriteUByteList()
-                            )
-
-                        Single.get().connectDevice
-                            .rollerPositionMcuAdjust(sid, img) {
-
-                            }
-                        Thread.sleep(1000)
-                        Single.get().connectDevice
-                            .sendByProperty(
-                                handlerName = "ProgramAuto",
-                                value = 0
-                            )
-                        //写完程序 告诉前端写程序成功 全屏提示 可以关闭了
-                        val jsonObj = JSONObject().apply {
-                            this["err"] = 0
-                            this["data"] = 1
-                        }
-                        (activity as ProgramDetailActivity).result(jsonObj.toString())
+                        // 分包写入本地位置 localId，结果由监听回传
+                        writeProgramWrite(steps, Ref.IntRef().also { it.element = localId }, sid, this@MallJsInterface)
                     } catch (e: Exception) {
                         e.printStackTrace()
                         val jsonObj = JSONObject().apply {
@@ -652,7 +565,7 @@ class MallJsInterface(var activity: BaseVMActivity) {
         logv("上报事件：$eventJson", "JS调用Java方法")
         if (eventJson == null) return
         val event = JSON.parseObject(eventJson, MutableMap::class.java)
-        ReportUtil.eventReportMall(event)
+        ReportUtil.eventReportMall(event as MutableMap<String, Any?>)
     }
 
 
@@ -662,67 +575,9 @@ class MallJsInterface(var activity: BaseVMActivity) {
     @JavascriptInterface
     fun handleShare(params: String?) {
         activity.lifecycleScope.launch(Dispatchers.IO) {
-            val mineItemBuString = ChairInfo.get().invitationLiveData.value
-            if (mineItemBuString == null) {
-                return@launch
-            }
             try {
-                if (params == "confirmShare") {
-                    confirmShare()
-                    return@launch
-                }
-                if (params == "onTryBack") {
-                    onTryBack()
-                    return@launch
-                }
-                val titleIndex = params!!.indexOf("title=")
-                val descIndex = params.indexOf("desc=")
-                val pathIndex = params.indexOf("path=")
-                val desc = params.substring(descIndex + 5, pathIndex - 1)
-                val accessToken =
-                    params.substring(pathIndex + 13, params.length - 1)
-                val openIdIndex = accessToken.indexOf("openId=")
-                val realWxSchemaStr = accessToken.substring(openIdIndex + 7)
-                val realWXSchemaObj = JSON.parseObject(realWxSchemaStr)
-                logv(
-                    "wxSchemaObj:" + JSON.toJSONString(realWXSchemaObj),
-                    "mall"
-                )
-                logv("步骤：0  webPageUrl。${realWXSchemaObj["webPageUrl"]}", "mall")
-                //解析结果
-                logv("步骤：1  webPageUrl: https://share.example/main/seat/index", "mall")
-                val webPageUrl = realWXSchemaObj["webPageUrl"].toString()
-                if (accessToken.contains("appId")) {
-                    //分享到了微信，授权信息来自微信，没有accessToken code --->
-                    val jsonObject = JSONObject().apply {
-                        this["mcu_status"] = ChairState.get().isMcuOn.value.toInt()
-                        this["url"] = webPageUrl
-                        this["img"] = realWXSchemaObj["webpageIconUrl"].toString()
-                        this["title"] = realWXSchemaObj["title"].toString()
-                        val descipriton = realWXSchemaObj["description"].toString()
-                        this["desc"] = if (descipriton.isEmpty()) desc else {
-                            descipriton
-                        }
-                        this["control"] = ChairInfo.get().deviceFunctionListMap.value?.size
-                    }
-                    val bodyParams = JSONObject().apply {
-                        this["type"] = "验证码分享"
-                        this["event"] = ReportUtil.CLICK_EVENT_SHARE_MINI_PROGRAM
-                        this["num"] = mineItemBuString.invitationSuccess
-                    }
-                    ReportUtil.eventReportMall(bodyParams)
-                    logv("验证码分享 数据上报:$bodyParams", "mall")
-                    logv("步骤：WeChat  webPageUrl: ${jsonObject["url"]}", "mall")
-                    // 小程序地址  微信分享
-                    shareMediaIo(0, true, jsonObject.toString())
-                    logv("收到需要分享到的微信参数：$jsonObject", "JS调用Java方法")
-                } else {
-                    //分享到链接
-                    if (webPageUrl.toString().isNotEmpty()) {
-                        // 微信分享
-                        shareLinkIo(realWxSchemaStr)
-                    }
-                }
+                // 商城分享动作（HandleShare.kt）
+                com.rensadex.intelligence.ui.mall.interfaces.handleShare(params, this@MallJsInterface)
             } catch (ex: Exception) {
                 ex.printStackTrace()
                 RensadexToast.show("分享数据异常：" + ex.message)
@@ -803,7 +658,7 @@ class MallJsInterface(var activity: BaseVMActivity) {
                     if (pauseStatus == 1) {
                         Single.get().connectDevice
                             .sendByProperty(
-                                handlerName = "ChairPause",
+                                property = "ChairPause",
                                 value = 0
                             )
                     }
@@ -811,7 +666,7 @@ class MallJsInterface(var activity: BaseVMActivity) {
                     if (chairStatus == 3) {
                         Single.get().connectDevice
                             .sendByProperty(
-                                handlerName = "ChairSwitch",
+                                property = "ChairSwitch",
                                 value = 0
                             )
                         Thread.sleep(2000)
@@ -819,24 +674,12 @@ class MallJsInterface(var activity: BaseVMActivity) {
                     Thread.sleep(1000)
                     Single.get().connectDevice
                         .sendByProperty(
-                            handlerName = "ProgramAuto",
+                            property = "ProgramAuto",
                             value = 255
                         )
                 } else {
-                    Single.get().connectDevice.sendByProperty(
-                        handlerName = "ChairSwitch",
-                        value = 0
-                    )
-                    delay(2000)
-                    Single.get().connectDevice.sendByProperty(
-                        handlerName = "ProgramAuto",
-                        value = 255
-                    )
-                    if (Single.get().connectDevice.controlBoardMcuVersion < 2.07f) {
-                        Single.get().connectDevice.rollerPositionMcuAdjust(id, name) {
-
-                        }
-                    }
+                    // 写入临时位置后运行（OnlyRunProgram.kt）
+                    runOnlyProgram(param, this@MallJsInterface)
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
@@ -848,41 +691,13 @@ class MallJsInterface(var activity: BaseVMActivity) {
     suspend fun justifyIsRunSuccess(localId: Int, localName: String = "") {
         val isSuccess = Ref.BooleanRef()
         val job = activity.lifecycleScope.launch(Dispatchers.IO) {
-            if (Single.get().connectDevice.controlBoardMcuVersion < 2.07f) {
-                try {
-                    kotlinx.coroutines.withTimeout(3000) {
-                        ChairInfo.get().runProgramSendRespone.keys.forEach { keyId ->
-                            if (keyId == localName) {
-                                isSuccess.element = true
-                                ChairInfo.get().runProgramSendRespone.remove(keyId)
-                                TempInfo.get().shopProgramGetDetail.postValue(0)
-                            }
-                        }
-                    }
-                } catch (e: Exception) {
-                    logv("${e.message}", "商城手法运行异常")
-                }
-            } else {
-                kotlinx.coroutines.withTimeout(3000) {
-                    ChairInfo.get().runProgramSendRespone.keys.forEach { keyId ->
-                        if (keyId.toInt() == localId) {
-                            isSuccess.element = true
-                            ChairInfo.get().runProgramSendRespone.remove(keyId)
-                            TempInfo.get().shopProgramGetDetail.postValue(0)
-                            try {
-                                BluetoothUtils.runMassageAnimation(keyId.toInt())
-                            } catch (e: Exception) {
-                                e.printStackTrace()
-                            }
-                        }
-                    }
-                }
-            }
+            // 轮询程序状态（WatchProgramRun.kt）
+            watchProgramRun(localId, this@MallJsInterface, localName, isSuccess)
         }
         job.join()
         TempInfo.get().shopProgramGetDetail.postValue(0)
         withContext(Dispatchers.Main) {
-            finishRunCheck(isSuccess, this@MallJsInterface)
+            reportRunResult(isSuccess, this@MallJsInterface)
         }
     }
 
@@ -896,7 +711,7 @@ class MallJsInterface(var activity: BaseVMActivity) {
         if (chairStatus == 3) {
             Single.get().connectDevice
                 .sendByProperty(
-                    handlerName = "ChairSwitch",
+                    property = "ChairSwitch",
                     value = 0
                 )
         }
@@ -908,7 +723,7 @@ class MallJsInterface(var activity: BaseVMActivity) {
             val sid = "${parseObject["sid"]}".toInt()
             activity.lifecycleScope.launch(Dispatchers.IO) {
                 try {
-                    sendThreePrograms(sid, parsingSteps, name, img)
+                    writeThreeTrySteps(sid, parsingSteps, name, img)
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }
@@ -939,9 +754,9 @@ class MallJsInterface(var activity: BaseVMActivity) {
         //2身型调节
         logv("JS -> isOperationOrRun", "mall")
         val jsonObject = JSONObject()
-        if (Single.get().isDeviceInitialized && Single.get().createUser) {
+        if (Single.get().isDeviceInitialized() && Single.get().createUser) {
             jsonObject["result"] = 1
-        } else if (Single.get().isDeviceInitialized && Single.get().bodyAdjust) {
+        } else if (Single.get().isDeviceInitialized() && Single.get().bodyAdjust) {
             jsonObject["result"] = 2
         } else {
             jsonObject["result"] = 0

@@ -31,7 +31,7 @@ internal fun MallJsInterface.writeThreeTrySteps(
         sid,
         steps,
         object : BurnListener {
-            override fun onFail(msg: String) {
+            override fun onFail(msg: String?) {
                 val res = JSONObject().also {
                     it["err"] = 1
                     it["msg"] = msg
@@ -58,7 +58,7 @@ internal fun MallJsInterface.writeThreeTrySteps(
                     }
                     // Stored under the same number that is sent as ProgramAuto below.
                     activity.putSpValue("250", program)
-                    ChairInfo.get().tempProgram = true
+                    ChairInfo.get().isTempProgram = true
                     // The 1500 ms delay runs alongside these device calls, so the reply does not
                     // wait for them.
                     activity.lifecycleScope.launch(Dispatchers.IO) {
@@ -67,7 +67,7 @@ internal fun MallJsInterface.writeThreeTrySteps(
                             1,
                             ChairConstant.CMD_CUSTOM_READ_TEMP,
                             emptyList(),
-                            ReadTempCallBack()
+                            ReadTempCallback()
                         )
                     }
                     // If the activity is destroyed during this delay, lifecycleScope cancels and
@@ -80,7 +80,7 @@ internal fun MallJsInterface.writeThreeTrySteps(
                     (activity as ProgramDetailActivity).binding.wvDetails.evaluateJavascript(
                         "javascript:massageProgram.sendTryBack($res)"
                     ) { }
-                    (activity as ProgramDetailActivity).mallProgramRunning = true
+                    (activity as ProgramDetailActivity).isMallProgramRunning = true
                 }
             }
         }

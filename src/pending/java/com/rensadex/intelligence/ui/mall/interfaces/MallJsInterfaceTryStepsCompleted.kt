@@ -33,6 +33,6 @@ internal fun MallJsInterface.sendTryStepsCompleted(name: String, img: String) {
         (activity as ProgramDetailActivity).binding.wvDetails.evaluateJavascript(
             "javascript:massageProgram.sendTryBack($res)"
         ) { }
-        (activity as ProgramDetailActivity).mallProgramRunning = true
+        (activity as ProgramDetailActivity).isMallProgramRunning = true
     }, 1500)
 }

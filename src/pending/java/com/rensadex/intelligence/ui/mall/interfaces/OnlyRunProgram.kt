@@ -30,7 +30,7 @@ suspend fun runOnlyProgram(param: String, mji: MallJsInterface) {
     // 椅子状态为3时，先关闭椅子
     if (chairStatus is Int) {
         if (chairStatus == 3) {
-            BaseDevice.sendByProperty(Single.get().connectDevice, "ChairSwitch", 0)
+            Single.get().connectDevice.sendByProperty("ChairSwitch", 0)
             // delay suspends rather than blocks, so the switch-off goes out and 3 s pass before
             // the write starts without holding the caller's thread.
             delay(3000)
@@ -49,7 +49,7 @@ suspend fun runOnlyProgram(param: String, mji: MallJsInterface) {
         val id = "${obj["sid"]}".toInt()
         ProgramWriteStandardRunnable(38, 0, id, steps,
             object : BurnListener {
-                override fun onFail(msg: String) {
+                override fun onFail(msg: String?) {
                     val result = JSONObject()
                     result["err"] = 1
                     result["msg"] = msg
@@ -83,11 +83,11 @@ suspend fun runOnlyProgram(param: String, mji: MallJsInterface) {
                         bean.img = img
                         // Name and img are stored before the page hears of success.
                         mji.activity.putSpValue("247", bean)
-                        ChairInfo.get().tempProgram = false
+                        ChairInfo.get().isTempProgram = false
                         // This runs in its own coroutine and is not awaited, so the page may be
-                        // told of success before the name is saved.
+                        // told of success before the program is started and checked.
                         mji.activity.lifecycleScope.launch(Dispatchers.IO) {
-                            saveProgramName(mji, name)
+                            onlyRunCompleted(mji, name)
                         }
                         delay(1500)
                         val result = JSONObject()

@@ -14,7 +14,7 @@ suspend fun runProgramSteps(localId: Int, mji: MallJsInterface) {
     // 椅子状态为3时，先关闭椅子
     if (chairStatus is Int) {
         if (chairStatus == 3) {
-            BaseDevice.sendByProperty(Single.get().connectDevice, "ChairSwitch", 0)
+            Single.get().connectDevice.sendByProperty("ChairSwitch", 0)
             // Thread.sleep blocks the thread even in a suspend function: 2 s here plus 1 s below
             // gives 3 s before ProgramAuto, otherwise 1 s.
             Thread.sleep(2000)
@@ -22,7 +22,7 @@ suspend fun runProgramSteps(localId: Int, mji: MallJsInterface) {
     }
 
     Thread.sleep(1000)
-    BaseDevice.sendByProperty(Single.get().connectDevice, "ProgramAuto", localId)
+    Single.get().connectDevice.sendByProperty("ProgramAuto", localId)
 
     mji.justifyIsRunSuccess(localId)
 }

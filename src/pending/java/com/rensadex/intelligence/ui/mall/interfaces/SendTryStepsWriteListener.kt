@@ -13,12 +13,12 @@ import kotlinx.coroutines.launch
  * page is only touched from a Main coroutine in the activity's lifecycleScope.
  */
 class SendTryStepsWriteListener(private val mallJsInterface: MallJsInterface,private val name:String,private val img:String) : BurnListener {
-    override fun onFail(msg: String) {
+    override fun onFail(msg: String?) {
         val wRes = JSONObject()
         wRes.put("err", 1)
         wRes.put("msg", msg)
         mallJsInterface.activity.lifecycleScope.launch(Dispatchers.Main) {
-            sendTryStepsFail(wRes,mallJsInterface)
+            mallJsInterface.sendTryStepsFailed(wRes)
         }
     }
 
@@ -31,7 +31,7 @@ class SendTryStepsWriteListener(private val mallJsInterface: MallJsInterface,pri
 
     override fun onCompleted() {
         mallJsInterface.activity.lifecycleScope.launch(Dispatchers.Main) {
-            sendTryStepsComplete(name,img,mallJsInterface)
+            mallJsInterface.sendTryStepsCompleted(name,img)
         }
     }
 }

@@ -19,7 +19,7 @@ import kotlinx.coroutines.launch
  * ProgramDetailActivity and OrderActivity are notified; any other activity gets nothing.
  */
 class WriteProgramWriteListener(private val mallJsInterface: MallJsInterface) : BurnListener {
-    override fun onFail(msg: String) {
+    override fun onFail(msg: String?) {
         val wRes = JSONObject()
         wRes.put("err", 1)
         wRes.put("msg", msg)

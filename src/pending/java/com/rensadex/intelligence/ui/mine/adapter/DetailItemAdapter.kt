@@ -17,7 +17,7 @@ import com.rensadex.lib_base.textStyleRegular
  * Each row is a title plus either content or a hint. Tapping the row runs the item's action, if it
  * has one.
  */
-class DetailItemAdapter(data: List<DetailItem>) : BaseQuickAdapter<DetailItem, BaseViewHolder>(R.layout.rc_item_detail, data) {
+class DetailItemAdapter(data: MutableList<DetailItem>?) : BaseQuickAdapter<DetailItem, BaseViewHolder>(R.layout.rc_item_detail, data) {
     override fun convert(holder: BaseViewHolder, item: DetailItem) {
         holder.setText(R.id.detail_item_title, item.title)
         val content = holder.getView<TextView>(R.id.detail_item_content)

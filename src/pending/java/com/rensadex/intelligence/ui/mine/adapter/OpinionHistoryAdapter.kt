@@ -9,8 +9,8 @@ import com.rensadex.lib_base.textStyleMedium
 import com.rensadex.lib_base.ext.gone
 import com.rensadex.lib_base.ext.visible
 
-class OpinionHistoryAdapter(data: List<OpinionBean>, val action: (OpinionBean) -> Unit) :
-    BaseQuickAdapter<OpinionBean, BaseDataBindingHolder<ItemOpinionHistoryBinding>>(R.layout.item_opinion_history, data) {
+class OpinionHistoryAdapter(data: List<OpinionBean>?, val action: (OpinionBean) -> Unit) :
+    BaseQuickAdapter<OpinionBean, BaseDataBindingHolder<ItemOpinionHistoryBinding>>(R.layout.item_opinion_history, data?.toMutableList()) {
 
     /**
      * If the holder has no binding, nothing is bound.

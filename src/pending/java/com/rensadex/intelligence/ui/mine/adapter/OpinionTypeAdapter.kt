@@ -11,7 +11,7 @@ import com.rensadex.intelligence.ui.mine.bean.OpinionTypeBean
  * greyed.
  */
 class OpinionTypeAdapter(
-    data: List<OpinionTypeBean>,
+    data: MutableList<OpinionTypeBean>,
     private val canOperation: Boolean,
     var changeSelect: (Int, Boolean) -> Unit
 ) :

@@ -11,7 +11,7 @@ import com.rensadex.lib_base.ext.colorRes
 /**
  * One row per problem. Selected rows get the view's selected state and white text.
  */
-class SalesProblemAdapter(data:List<SalesProblem>):
+class SalesProblemAdapter(data:MutableList<SalesProblem>?):
     BaseQuickAdapter<SalesProblem, BaseViewHolder>(R.layout.rc_item_sales_problem, data) {
 
     override fun convert(holder: BaseViewHolder, item: SalesProblem) {

@@ -106,21 +106,21 @@ class AfterSalesActivity : HBaseNfcActivity() {
             val deviceUpdateMap = mutableMapOf<String, String>()
             // With no connected device, both fields are sent as empty strings, so the map always
             // carries both keys.
-            if (!Single.get().isConnectDeviceInitialized) {
+            if (!Single.get().isConnectDeviceInitialized()) {
                 deviceUpdateMap["massage_device"] = ""
 
             } else {
-                deviceUpdateMap["massage_device"] = Single.get().getConnectDevice().title ?: ""
+                deviceUpdateMap["massage_device"] = Single.get().connectDevice.title ?: ""
             }
-            if (!Single.get().isConnectDeviceInitialized) {
+            if (!Single.get().isConnectDeviceInitialized()) {
                 deviceUpdateMap["run_mode"] = ""
             } else {
                 deviceUpdateMap["run_mode"] =
-                    if (ChairState.get().isChairOn().value == true) "开机" else "关机"
+                    if (ChairState.get().isChairOn.value == true) "开机" else "关机"
 
             }
 
-            ReportUtil.eventReport(event, ext = deviceUpdateMap)
+            ReportUtil.eventReport(event, params = deviceUpdateMap)
 
         } catch (e: Exception) {
             logv("${e.message}", "事件上报")

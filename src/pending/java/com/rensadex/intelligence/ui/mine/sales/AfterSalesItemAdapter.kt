@@ -6,7 +6,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.rensadex.intelligence.R
 import com.rensadex.intelligence.ui.mine.bean.AfterSalesItem
 
-class AfterSalesItemAdapter(data: List<AfterSalesItem>) :
+class AfterSalesItemAdapter(data: MutableList<AfterSalesItem>) :
     BaseQuickAdapter<AfterSalesItem, BaseViewHolder>(R.layout.rc_item_after_sales, data) {
 
     override fun convert(holder: BaseViewHolder, item: AfterSalesItem) {

@@ -8,7 +8,7 @@ import com.rensadex.intelligence.ui.mine.bean.FeedbackOpinionItem
 import com.rensadex.lib_base.textStyleMedium
 
 class FeedbackOpinionAdapter(data: List<FeedbackOpinionItem>?) :
-    BaseQuickAdapter<FeedbackOpinionItem, BaseViewHolder>(R.layout.rc_item_feedback_opinion, data) {
+    BaseQuickAdapter<FeedbackOpinionItem, BaseViewHolder>(R.layout.rc_item_feedback_opinion, data?.toMutableList()) {
     override fun convert(holder: BaseViewHolder, item: FeedbackOpinionItem) {
         holder.getView<TextView>(R.id.tv_item_title).textStyleMedium()
         holder.setText(R.id.tv_item_title, item.title)

@@ -54,7 +54,7 @@ class OpinionActivity : HBaseNfcActivity(), GridImageAdapter.OnItemClickListener
      * Set in init so the value is in place before any lifecycle callback runs.
      */
     init {
-        fullScreen = false
+        setFullScreen(false)
     }
 
     /**
@@ -231,14 +231,14 @@ class OpinionActivity : HBaseNfcActivity(), GridImageAdapter.OnItemClickListener
                 GridImageAdapter(this, imageList).apply {
                     // This matches setMaxSelectNum(4) in the gallery, so both sides cap at 4
                     // images.
-                    setSelectMax(4)
+                    selectMax = 4
                     setOnItemClickListener(this@OpinionActivity)
                     itemWidth = getDp(72)
                     itemHeight = getDp(72)
-                    setItemRoundedCorner(getDp(8).toInt())
-                    setCustomeType(1)
-                    setCloseDrawable(R.mipmap.feedback_ic_delete)
-                    setCanEdit(binding.state == -1) //可编辑,有删除按钮
+                    itemRoundedCorner = getDp(8).toInt()
+                    customeType = 1
+                    closeDrawable = R.mipmap.feedback_ic_delete
+                    canEdit = binding.state == -1 //可编辑,有删除按钮
                 }
             binding.rvImgPicker.adapter = imageAdapter
         }

@@ -62,7 +62,7 @@ class PartPriceActivity : HBaseNfcActivity() {
     }
 
     override fun initView() {
-        binding.includeBean = IncludeBean("配件价格查询", onBack = { finish() })
+        binding.includeBean = IncludeBean("配件价格查询", action = { finish() })
         // Transparent, so the page background shows behind the title bar.
         binding.include.wrap.setBackgroundColor(resources.getColor(android.R.color.transparent))
         binding.include.navTitle.apply {
@@ -134,7 +134,7 @@ class PartPriceActivity : HBaseNfcActivity() {
                 }
             }
             val bottomDialog = BottomDialog(
-                view = dialog
+                child = dialog
             )
             bottomDialog.show(
                 supportFragmentManager,

@@ -55,7 +55,7 @@ class RepairActivity : HBaseNfcActivity() {
     override fun initView() {
         binding.includeBean = IncludeBean(
             title = "报修服务",
-            onBack = {
+            action = {
                 finish()
             })
         with(binding){

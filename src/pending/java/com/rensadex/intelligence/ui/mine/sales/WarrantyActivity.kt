@@ -57,7 +57,7 @@ class WarrantyActivity : HBaseNfcActivity(), TextView.OnEditorActionListener {
             it.data?.let {
                 val stringExtra = it.getStringExtra("res")
                 binding.warrantyInput.setText(stringExtra)
-                binding.loading = true
+                binding.isShow = true
                 mViewModel.getWarrantyInfo(stringExtra!!)
             }
         }
@@ -207,7 +207,7 @@ class WarrantyActivity : HBaseNfcActivity(), TextView.OnEditorActionListener {
     override fun startObserve() {
         mViewModel.mWarrantyInfo.observe(this) {
             // The loading state is cleared on every emission, success or error.
-            binding.loading = false
+            binding.isShow = false
             if (it is WarrantyResult) {
                 binding.warrantyResult = it
                 // A status other than -1, 0 or 1 leaves the badge's text and colours as they were.
@@ -248,7 +248,7 @@ class WarrantyActivity : HBaseNfcActivity(), TextView.OnEditorActionListener {
                 // Only an empty string is rejected. Whitespace-only input is still sent.
                 if (s.isEmpty()) "请输入设备编码".toastInMiddle(this)
                 else {
-                    binding.loading = true
+                    binding.isShow = true
                     mViewModel.getWarrantyInfo(s)
                 }
             }

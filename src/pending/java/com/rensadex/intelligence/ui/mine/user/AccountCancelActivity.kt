@@ -46,7 +46,7 @@ class AccountCancelActivity:HBaseNfcActivity(){
         mBinding.include.navTitle.textStyleMedium()
 
         mBinding.next.setOnClickListener {
-            mBinding.cancelContent.text = "验证码已发送至 ${mViewModel.hideOldPhone}"
+            mBinding.cancelContent.text = "验证码已发送至 ${mViewModel.getHideOldPhone()}"
             mBinding.stepHintView.visibility = View.GONE
             mBinding.completedView.visibility = View.VISIBLE
             mViewModel.getIdentifyByPhone("destroy_phone")

@@ -195,10 +195,10 @@ class UserDetailActivity : HBaseNfcActivity() {
             // An empty string means the code was already handled; the value is reset to "" at the
             // end so a LiveData redelivery to a new observer does not bind the same code twice.
             if (it.isEmpty()) return@observe
-            // "-1" leads to the redirect; any other value is a real code passed on for binding.
+            // "-1" (authorization failed) shows a toast; any other value is a real code passed on for binding.
             if (it == "-1") {
                 CoroutineScope(Dispatchers.Main).launch {
-                    wxLoginRedirect(this@UserDetailActivity)
+                    this@UserDetailActivity.showThirdPartyAuthFailedToast()
                 }
             } else {
                 logd("微信登录code已获取", "微信绑定")
@@ -375,7 +375,7 @@ class UserDetailActivity : HBaseNfcActivity() {
         try {
             BottomEditTextDialog(
                 title = "修改昵称",
-                content = nickname,
+                input = nickname,
                 sureAction = {
                     viewModel.nickname.value = it
                     viewModel.modifyUserInfo()
@@ -390,14 +390,14 @@ class UserDetailActivity : HBaseNfcActivity() {
     private fun heightDialog(height: Number) {
         BottomEditTextDialog(
             title = getString(R.string.item_height),
-            content = height.toString(),
+            input = height.toString(),
             sureAction = {
                 if (viewModel.height.value != it?.toInt()) {
                     viewModel.height.value = it?.toInt()
                     viewModel.modifyUserInfo()
                 }
             },
-            limitAction = {
+            justifyContentConfirm = {
                 if (!it.isNullOrEmpty() && (it.toInt() in 50..<251)) {
                     return@BottomEditTextDialog true
                 }
@@ -416,7 +416,7 @@ class UserDetailActivity : HBaseNfcActivity() {
     private fun weightDialog(weight: Number) {
         BottomEditTextDialog(
             title = getString(R.string.item_weight),
-            content = weight.toString(),
+            input = weight.toString(),
             sureAction = {
                 var weightFinal: Number? = 0
                 if (!it.isNullOrEmpty()) {
@@ -434,7 +434,7 @@ class UserDetailActivity : HBaseNfcActivity() {
                     viewModel.modifyUserInfo()
                 }
             },
-            limitAction = {
+            justifyContentConfirm = {
                 if (!it.isNullOrEmpty() && (it.toFloat() in 30f..120.9f)) {
                     return@BottomEditTextDialog true
                 }
@@ -451,7 +451,7 @@ class UserDetailActivity : HBaseNfcActivity() {
     //头像挑选
     fun avatarDialog() {
         BottomAvatarSelectDialog(
-            photoCallback = {
+            selectAction = {
                 gotoPhoto(it)
             }
         ).show(supportFragmentManager, "avatar")
@@ -477,15 +477,14 @@ class UserDetailActivity : HBaseNfcActivity() {
         BottomSingleSelectDialog(
             "选择你的性别",
             1 - gender,
-            mutableListOf("男", "女")
-        )
+            mutableListOf("男", "女"),
         { index ->
             val cacheGender = 1 - index
             if (viewModel.gender.value == null || viewModel.gender.value != cacheGender) {
                 viewModel.gender.value = cacheGender
                 viewModel.modifyUserInfo()
             }
-        }.show(supportFragmentManager, "gender")
+        }).show(supportFragmentManager, "gender")
 
     }
 

@@ -120,7 +120,7 @@ abstract class BedMSDevice : BleDevice() {
     ) {
         // This path uses Bluetooth only and reads DeviceConnectManagerUtil rather than BedState.
         // Nothing is sent while Bluetooth is not connected.
-        if (DeviceConnectManagerUtil.bleConnectValue != 2) return
+        if (DeviceConnectManagerUtil.getBleConnectValue() != 2) return
         (sender as BedMSBleSender).sendCommand((producer as BedMSOrderProducer).produceByCmd(target, cmd, datas), callback)
     }
 
@@ -158,7 +158,7 @@ abstract class BedMSDevice : BleDevice() {
         Ble.get().disconnect()
         // If the network is still connected, only the Bluetooth sender stops and the device stays
         // usable over the network. Otherwise the whole device disconnects.
-        if (DeviceConnectManagerUtil.wiFiConnectValue == 2) {
+        if (DeviceConnectManagerUtil.getWiFiConnectValue() == 2) {
             try {
                 (sender as BedMSBleSender).onFinish()
             } catch (e: Exception) {
@@ -174,8 +174,8 @@ abstract class BedMSDevice : BleDevice() {
         super.disconnectWifiDevice()
         // Mirrors disconnectBleDevice: the network is torn down alone only while Bluetooth stays
         // connected.
-        if (DeviceConnectManagerUtil.bleConnectValue == 2) {
-            DeviceConnectManagerUtil.wiFiConnectValue = 0
+        if (DeviceConnectManagerUtil.getBleConnectValue() == 2) {
+            DeviceConnectManagerUtil.setWiFiConnectValue(0)
             try {
                 (wifiReceiver as BedMsNetOrderReceiver).onFinish()
                 (wifiSender as BedMsNetSender).onFinish()

@@ -18,7 +18,7 @@ class MS500 : BedMSDevice() {
         connectType = ConnectType.BLUE_AND_WIFI
         protocolType = ProtocolType.MS
         isUpgradeSupported = true
-        pausedDialog = 3
+        isPausedDialog = 3
         // Only these board names are offered for upgrade.
         mCanUpgradeBoards = listOf("RT_UserInterface", "userInterface")
 

@@ -203,7 +203,7 @@ class BedMSFirmwareUpgradeRunnable(
      * Each check is a separate if, and every stage handler guards itself with its own switch or
      * state, so replies for a stage already passed do nothing.
      */
-    override fun onReceived(target: Int, cmd: ByteArray?, data: MutableList<Int>) {
+    override fun onReceived(target: Int, cmd: ByteArray?, data: List<Int>) {
         /** 进入升级模式指令 */
         if (checkCmd(cmd, BedConstant.CMD_UPGRADE_START)) {
             receive0x6008(data)
@@ -340,7 +340,7 @@ class BedMSFirmwareUpgradeRunnable(
      * 当收到指令 [BedConstant.CMD_UPGRADE_START] 时，调用这个方法
      * [data] 数据
      */
-    private fun receive0x6008(data: MutableList<Int>) {
+    private fun receive0x6008(data: List<Int>) {
         logv("收到进升级模式指令：0x6008 [data: $data]", tag)
         // The lock keeps two replies arriving at once from both passing the switch0x6008 check and
         // starting 0x6000 twice.
@@ -432,7 +432,7 @@ class BedMSFirmwareUpgradeRunnable(
     /**
      * 收到 进 boot 指令：0x6000
      */
-    private fun receive0x6000(data: MutableList<Int>) {
+    private fun receive0x6000(data: List<Int>) {
         logv("收到 进 boot 指令：0x6000 [data: $data]", tag)
         // A success needs first byte 0, and switch0x6000 makes only the first success start
         // 0x6001.
@@ -574,7 +574,7 @@ class BedMSFirmwareUpgradeRunnable(
      *
      * [data] 数据
      */
-    private fun receive0x6001(data: MutableList<Int>) {
+    private fun receive0x6001(data: List<Int>) {
         logv("收到查询状态指令：0x6001 [data: $data]", tag)
         /**
          * 写入与擦除 0x6001 校验
@@ -684,7 +684,7 @@ class BedMSFirmwareUpgradeRunnable(
      * 第 57 与 58 字节为分包的长度 [len]
      * @param data MutableList<Int>
      */
-    private fun receive0x6002(data: MutableList<Int>) {
+    private fun receive0x6002(data: List<Int>) {
         if (data.size == 60) {
             // A little-endian 16-bit value with the low byte at data[56]. For example, 0x00 and
             // 0x01 give 256. A zero value leaves any earlier len in place.
@@ -850,7 +850,7 @@ class BedMSFirmwareUpgradeRunnable(
      *   1 与 0x1e（30）拼接为 1.30
      * @param data MutableList<Int>
      */
-    private fun receive0x5106(data: MutableList<Int>) {
+    private fun receive0x5106(data: List<Int>) {
         logv("收到查询长度指令 0x5106: dataSize: ${data.size}[data: $data]", tag)
         // Only a 60-byte reply is parsed. Shorter replies leave len unchanged and are resent
         // below.
@@ -1017,7 +1017,7 @@ class BedMSFirmwareUpgradeRunnable(
      */
     private var switch0x6003 = true
 
-    private fun receive0x6003(data: MutableList<Int>) {
+    private fun receive0x6003(data: List<Int>) {
         logv("收到擦除指令：0x6003 [data: $data]", tag)
         /**
          * 当返回成功 [data[0] == 0] 时，调用写入方法：[writeFirmware]，
@@ -1118,7 +1118,7 @@ class BedMSFirmwareUpgradeRunnable(
      * 当收到指令 [BedConstant.CMD_UPGRADE_PROGRESS_5] 时，调用这个方法
      * @param data MutableList<Int>
      */
-    private fun receive0x6004(data: MutableList<Int>) {
+    private fun receive0x6004(data: List<Int>) {
         logv("收到写入指令：0x6004 [data: $data]", tag)
         /**
          * 全部写入后不再处理写入回复
@@ -1156,9 +1156,9 @@ class BedMSFirmwareUpgradeRunnable(
                     // Merged fill packages count once.
                     count += 1
                     listener.onProgress(
-                        progress = count,
-                        total = listTmp.size,
-                        message = "请不要离开升级界面"
+                        progress = count.toLong(),
+                        max = listTmp.size.toLong(),
+                        hint = "请不要离开升级界面"
                     )
                     // When count reaches listTmp.size, count goes back to 0, the write loop stops,
                     // and the check stage 0x6006 starts.
@@ -1250,7 +1250,7 @@ class BedMSFirmwareUpgradeRunnable(
      * 调用这个方法
      * @param data MutableList<Int>
      */
-    private fun receive0x6006(data: MutableList<Int>) {
+    private fun receive0x6006(data: List<Int>) {
         logv("收到校验指令：0x6006 [data: $data]", tag)
         /**
          * 当返回成功 [data[0] == 0] 时，取消循环发送并调用[launchCmd0x6007]，
@@ -1294,7 +1294,7 @@ class BedMSFirmwareUpgradeRunnable(
      * 需要发送一下获取 Boot 的版本号
      * @param data MutableList<Int>
      */
-    private fun receive0x6007(data: MutableList<Int>) {
+    private fun receive0x6007(data: List<Int>) {
         logv("收到退出 boot 指令：0x6007 [data: $data]", tag)
         /**
          * 发送获取版本信息指令：0x5106
@@ -1370,7 +1370,7 @@ class BedMSFirmwareUpgradeRunnable(
      * 收到退出升级模式指令：0x6009 的回复
      * @param data MutableList<Int>
      */
-    private fun receive0x6009(data: MutableList<Int>) {
+    private fun receive0x6009(data: List<Int>) {
         logv("收到退出升级模式指令：0x6009 [data: $data]", tag)
         /**
          * 当返回成功 [data[0] == 0] 时延时 2 秒后通知升级完成
@@ -1412,7 +1412,7 @@ class BedMSFirmwareUpgradeRunnable(
         )
     }
 
-    private fun receive0x2003(data: MutableList<Int>) {
+    private fun receive0x2003(data: List<Int>) {
         logv("收到查询版本指令：0x2003 [data: $data] 结束", tag)
         // An empty version reply is resent. Any content ends the exchange.
         if (data.isEmpty()) {

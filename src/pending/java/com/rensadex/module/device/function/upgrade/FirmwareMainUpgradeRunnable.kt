@@ -57,24 +57,24 @@ class FirmwareMainUpgradeRunnable(val board: BoardInfoBean, val filePath: String
         var resCode = 0// 升级结果返回码
         var errorMsg = ""
 
-        Single.get().getConnectDevice().isSendLooper(false)
-        val runningState = ChairState.get().getRunningState().getValue()
+        Single.get().connectDevice.isSendLooper(false)
+        val runningState = ChairState.get().runningState.value
         logv("runningState: $runningState", "A60")
 
         if (runningState != null && runningState == 1) {
             //关闭座椅
-            Single.get().getConnectDevice().sendByProperty("ChairSwitch", 0)
+            Single.get().connectDevice.sendByProperty("ChairSwitch", 0)
             logv("1: 关机", "A60")
         }
         // States 2 and 3 get the off command twice, one second apart. State 1 gets it once. A null
         // state sends nothing.
         if (runningState != null && runningState == 2 || runningState != null && runningState == 3) {
-            Single.get().getConnectDevice().sendByProperty("ChairSwitch", 0)
+            Single.get().connectDevice.sendByProperty("ChairSwitch", 0)
             logv("2,3: 关机", "A60")
             runBlocking {
                 delay(1000)
             }
-            Single.get().getConnectDevice().sendByProperty("ChairSwitch", 0)
+            Single.get().connectDevice.sendByProperty("ChairSwitch", 0)
             logv("2,3: 关机", "A60")
         }
 
@@ -146,7 +146,7 @@ class FirmwareMainUpgradeRunnable(val board: BoardInfoBean, val filePath: String
                     break
                 }
                 val list = listOf(0, 0, 0, 0, 0, 0, 0, 0)
-                Single.get().getConnectDevice()
+                Single.get().connectDevice
                         .sendByCmd(1, ChairConstant.CMD_UPGRADE_PROGRESS_3, list, this)
                 if (System.currentTimeMillis() - start > 10000) {
                     errorMsg = "查询BootLoader信息超时"
@@ -382,7 +382,7 @@ class FirmwareMainUpgradeRunnable(val board: BoardInfoBean, val filePath: String
         // query until one is acknowledged. It returns on the first positive query, or after the
         // last attempt.
         for (i in 0 until 60) {
-            Single.get().getConnectDevice().sendByCmd(1, ChairConstant.CMD_UPGRADE_PROGRESS_2, emptyList(), this)
+            Single.get().connectDevice.sendByCmd(1, ChairConstant.CMD_UPGRADE_PROGRESS_2, emptyList(), this)
             //阻塞线程
             val inquireState = writeData.take()
             logv("inquireState: $inquireState", "A60")
@@ -401,7 +401,7 @@ class FirmwareMainUpgradeRunnable(val board: BoardInfoBean, val filePath: String
 
     private fun enterBoot() {
         val list = listOf(1, 0)
-        Single.get().getConnectDevice().sendByCmd(1, ChairConstant.CMD_UPGRADE_PROGRESS_1, list, this)
+        Single.get().connectDevice.sendByCmd(1, ChairConstant.CMD_UPGRADE_PROGRESS_1, list, this)
     }
 
     /**
@@ -411,7 +411,7 @@ class FirmwareMainUpgradeRunnable(val board: BoardInfoBean, val filePath: String
         // Returns on the first successful erase, or after five attempts 20 ms apart.
         for (i in 0 until 5) {
             val list = emptyList<Int>()
-            Single.get().getConnectDevice()
+            Single.get().connectDevice
                     .sendByCmd(1, ChairConstant.CMD_UPGRADE_PROGRESS_4, list, this)
             val eraseState = writeData.take()
             logv("eraseState: $eraseState", "A60")
@@ -457,7 +457,7 @@ class FirmwareMainUpgradeRunnable(val board: BoardInfoBean, val filePath: String
      */
     private fun writePackage(index: Int, addr: Int) {
         val pkgData = packages[index]
-        Single.get().getConnectDevice().sendByCmd(addr, ChairConstant.CMD_UPGRADE_PROGRESS_5, ByteUtil.bytesToList(pkgData.toByteArray(fileByte)), this)
+        Single.get().connectDevice.sendByCmd(addr, ChairConstant.CMD_UPGRADE_PROGRESS_5, ByteUtil.bytesToList(pkgData.toByteArray(fileByte)), this)
     }
 
     /**
@@ -465,7 +465,7 @@ class FirmwareMainUpgradeRunnable(val board: BoardInfoBean, val filePath: String
      * */
     private fun confirmUpgrade() {
         val list = emptyList<Int>()
-        Single.get().getConnectDevice().sendByCmd(1, ChairConstant.CMD_UPGRADE_PROGRESS_6, list, this)
+        Single.get().connectDevice.sendByCmd(1, ChairConstant.CMD_UPGRADE_PROGRESS_6, list, this)
     }
 
     /**
@@ -473,7 +473,7 @@ class FirmwareMainUpgradeRunnable(val board: BoardInfoBean, val filePath: String
      * */
     private fun boot2App() {
         val list = emptyList<Int>()
-        Single.get().getConnectDevice().sendByCmd(1, ChairConstant.CMD_UPGRADE_PROGRESS_7, list, this)
+        Single.get().connectDevice.sendByCmd(1, ChairConstant.CMD_UPGRADE_PROGRESS_7, list, this)
     }
 
     /**

@@ -107,12 +107,12 @@ class FirmwareUpgradeRunnable(
                     listener.onProgress(0, 0, "按摩椅复位中")
                     // 按摩椅未关闭也未处于状态 3 时，每 4 秒发送一次开关指令
                     while (!Thread.currentThread().isInterrupted) {
-                        if (ChairState.get().getChairStatus().value == 0) {
+                        if (ChairState.get().chairStatus.value == 0) {
                             break
                         }
                         // Leaves once the chair reports 0 or 3, or the board is in its bootloader.
                         // Otherwise ChairSwitch 0 is sent every 4 s.
-                        if (ChairState.get().getChairStatus().value == 3 || board.isOnBootLoader) {
+                        if (ChairState.get().chairStatus.value == 3 || board.isOnBootLoader) {
                             break
                         }
                         Single.get().connectDevice.sendByProperty("ChairSwitch", 0)
@@ -126,7 +126,7 @@ class FirmwareUpgradeRunnable(
                     val currentTimeMillis = System.currentTimeMillis()
                     // Waits for status 0. After 180 s, ChairSwitch 0 is sent again on every 4 s
                     // pass.
-                    while (ChairState.get().getChairStatus().value != 0
+                    while (ChairState.get().chairStatus.value != 0
                         && !Thread.currentThread().isInterrupted && !board.isOnBootLoader
                     ) {
                         if (System.currentTimeMillis() - currentTimeMillis > 180000) {

@@ -74,7 +74,7 @@ class LongBleUpgrade : BleUpgrade, SendResponseCallBack {
             ChairConstant.CMD_UPGRADE_PROGRESS_3,
             listOf(),
             object : SendResponseCallBack {
-                override fun onReceived(target: Int, cmd: ByteArray?, data: MutableList<Int>) {
+                override fun onReceived(target: Int, cmd: ByteArray?, data: List<Int>) {
                     // Needs at least 17 ints in the reply and an existing FIRMWARE_MAIN entry in
                     // bMap. Otherwise the index access or !! throws inside the callback.
                     bean!!.isGD = data[16] in 55..69
@@ -143,7 +143,7 @@ class LongBleUpgrade : BleUpgrade, SendResponseCallBack {
             null,
             null,
             15,
-            null,
+            "0",
             false,
             null,
             null,
@@ -183,7 +183,7 @@ class LongBleUpgrade : BleUpgrade, SendResponseCallBack {
         )
     }
 
-    private fun parseMainBoardInfo(target: Int, data: MutableList<Int>) {
+    private fun parseMainBoardInfo(target: Int, data: List<Int>) {
         val temp = if (ChairInfo.get().mSubBoardMap.value!!.isNotEmpty()) {
             ChairInfo.get().mSubBoardMap.value!!
         } else {
@@ -199,7 +199,7 @@ class LongBleUpgrade : BleUpgrade, SendResponseCallBack {
             null,
             null,
             target,
-            null,
+            "0",
             isGD,
             null,
             null,
@@ -282,7 +282,7 @@ class LongBleUpgrade : BleUpgrade, SendResponseCallBack {
             }
         } catch (e: Exception) {
             e.printStackTrace()
-            logv("异常：${e.message}", TAG = "Bin文件下载")
+            logv("异常：${e.message}", tag = "Bin文件下载")
         }
     }
 
@@ -317,7 +317,7 @@ class LongBleUpgrade : BleUpgrade, SendResponseCallBack {
         Ble.get().removeResponseCallback()
     }
 
-    private fun parseAllBoardInfo(data: MutableList<Int>) {
+    private fun parseAllBoardInfo(data: List<Int>) {
         if (data.isEmpty()) {
             logv("数据为空", "A60固件升级")
             return
@@ -351,7 +351,7 @@ class LongBleUpgrade : BleUpgrade, SendResponseCallBack {
                             null,
                             null,
                             addr,
-                            null,
+                            "0",
                             false,
                             null,
                             null,
@@ -393,7 +393,7 @@ class LongBleUpgrade : BleUpgrade, SendResponseCallBack {
     override fun checkFirmware() {
     }
 
-    override fun onReceived(target: Int, cmd: ByteArray?, data: MutableList<Int>) {
+    override fun onReceived(target: Int, cmd: ByteArray?, data: List<Int>) {
         // ByteArray equality compares references, so the command is matched on its contentToString
         // form. A null cmd becomes "null" and matches no branch.
         when (cmd.contentToString()) {
@@ -414,7 +414,7 @@ class LongBleUpgrade : BleUpgrade, SendResponseCallBack {
         }
     }
 
-    fun receive0x0222(data: MutableList<Int>) {
+    fun receive0x0222(data: List<Int>) {
         // An empty 0x0222 reply switches to the fallback chain: 0x6001, then 0x6002 for each board
         // if the 0x6001 status byte is 0.
         if (data.isEmpty()) {
@@ -455,7 +455,7 @@ class LongBleUpgrade : BleUpgrade, SendResponseCallBack {
         Single.get().connectDevice.sendByCmd(1, ChairConstant.CMD_UPGRADE_PROGRESS_2, listOf(), this)
     }
 
-    private fun receive0x6001(data: MutableList<Int>) {
+    private fun receive0x6001(data: List<Int>) {
         logv("receive0x6001: $data", "嘻嘻嘻")
         if (data.isEmpty()) return
         // Only status 0 moves on to the 0x6002 queries. Any other value ends the chain silently.
@@ -481,7 +481,7 @@ class LongBleUpgrade : BleUpgrade, SendResponseCallBack {
         )
     }
 
-    fun receive0x6002MBoard(data: MutableList<Int>) {
+    fun receive0x6002MBoard(data: List<Int>) {
         logv("receive0x6002MBoard: $data", "嘻嘻嘻")
         if (data.isEmpty()) return
         // Only isGD comes from this reply. The main board version is stored as the default "0.00",
@@ -489,7 +489,7 @@ class LongBleUpgrade : BleUpgrade, SendResponseCallBack {
         updateData(motherboard(data[16] in 55..69))
     }
 
-    fun receive0x6002IBoard(data: MutableList<Int>) {
+    fun receive0x6002IBoard(data: List<Int>) {
         logv("receive0x6002IBoard: $data", "嘻嘻嘻")
         if (data.isEmpty()) return
         updateData(interfaceBoard("${data[18]}.${if (data[19] < 10) "0${data[19]}" else data[19].toString()}"))
@@ -521,7 +521,7 @@ class LongBleUpgrade : BleUpgrade, SendResponseCallBack {
             null,
             null,
             0x01,
-            null,
+            "0",
             isGD,
             null,
             null,
@@ -555,7 +555,7 @@ class LongBleUpgrade : BleUpgrade, SendResponseCallBack {
             null,
             null,
             0x0F,
-            null,
+            "0",
             false,
             null,
             null,
@@ -589,7 +589,7 @@ class LongBleUpgrade : BleUpgrade, SendResponseCallBack {
             null,
             null,
             0x0D,
-            null,
+            "0",
             false,
             null,
             null,
@@ -623,7 +623,7 @@ class LongBleUpgrade : BleUpgrade, SendResponseCallBack {
             null,
             null,
             0x04,
-            null,
+            "0",
             false,
             null,
             null,
@@ -657,7 +657,7 @@ class LongBleUpgrade : BleUpgrade, SendResponseCallBack {
             null,
             null,
             0x02,
-            null,
+            "0",
             false,
             null,
             null,
@@ -691,7 +691,7 @@ class LongBleUpgrade : BleUpgrade, SendResponseCallBack {
             null,
             null,
             0x0A,
-            null,
+            "0",
             false,
             null,
             null,
@@ -725,7 +725,7 @@ class LongBleUpgrade : BleUpgrade, SendResponseCallBack {
             null,
             null,
             0x06,
-            null,
+            "0",
             false,
             null,
             null,
@@ -759,7 +759,7 @@ class LongBleUpgrade : BleUpgrade, SendResponseCallBack {
             null,
             null,
             0x05,
-            null,
+            "0",
             false,
             null,
             null,
@@ -793,7 +793,7 @@ class LongBleUpgrade : BleUpgrade, SendResponseCallBack {
             null,
             null,
             0x07,
-            null,
+            "0",
             false,
             null,
             null,
@@ -827,7 +827,7 @@ class LongBleUpgrade : BleUpgrade, SendResponseCallBack {
             null,
             null,
             0x13,
-            null,
+            "0",
             false,
             null,
             null,

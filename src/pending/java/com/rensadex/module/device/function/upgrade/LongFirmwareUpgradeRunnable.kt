@@ -373,8 +373,8 @@ class LongFirmwareUpgradeRunnable(
                     index++
                     logv("0x6004: $index write success", TAG)
                     listener.onProgress(
-                        index,
-                        listTmp.size,
+                        index.toLong(),
+                        listTmp.size.toLong(),
                         "请不要离开升级界面"
                     )
                     if (index < listTmp.size) {

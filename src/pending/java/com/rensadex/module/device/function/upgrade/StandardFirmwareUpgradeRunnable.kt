@@ -643,7 +643,7 @@ class StandardFirmwareUpgradeRunnable(
         logv("收到写入指令：0x6004 [data: $data]", tag)
         if (!writeSuccess) {
             if (data[0] == 0 || data[0] == 0x07) {
-                listener.onProgress(++count, listTmp.size, "请不要离开升级界面")
+                listener.onProgress((++count).toLong(), listTmp.size.toLong(), "请不要离开升级界面")
                 if (count < listTmp.size) {
                     writeFirmware(count)
                 } else {

@@ -19,6 +19,6 @@ class K10Baymax : K20SeriesDevice() {
         deviceTag = DeviceTag.SMALL_NECK
         connectType = ConnectType.BLUE
         protocolType = ProtocolType.SMALL
-        haveCollect=true
+        isHaveCollect=true
     }
 }

@@ -20,7 +20,7 @@ abstract class K10SeriesDevice : BleDevice() {
         producer = K10SeriesOrderProducer(sender as K10SeriesSender)
     }
 
-    fun sendWholeCmd(datas: List<Int?>) {
+    fun sendWholeCmd(datas: List<Int>) {
         (sender as K20SeriesSender).sendData(datas)
     }
 

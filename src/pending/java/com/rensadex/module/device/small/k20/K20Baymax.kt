@@ -15,6 +15,6 @@ class K20Baymax : K20SeriesDevice() {
         connectType = ConnectType.BLUE
         protocolType = ProtocolType.SMALL
         // Set true here as on K10Baymax; T20 sets it false.
-        haveCollect=true
+        isHaveCollect=true
     }
 }

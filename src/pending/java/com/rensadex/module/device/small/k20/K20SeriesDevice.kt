@@ -12,7 +12,7 @@ abstract class K20SeriesDevice : BleDevice() {
      * Sends the list through the sender directly, without the producer; the cast needs initDevice
      * to have run.
      */
-    fun sendWholeCmd(datas: List<Int?>) {
+    fun sendWholeCmd(datas: List<Int>) {
         (sender as K20SeriesSender).sendData(datas)
     }
 

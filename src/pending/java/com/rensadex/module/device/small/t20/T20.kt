@@ -15,6 +15,6 @@ class T20 : T20SeriesDevice() {
         deviceTag = DeviceTag.SMALL_WAIST
         connectType = ConnectType.BLUE
         protocolType = ProtocolType.SMALL
-        haveCollect=false
+        isHaveCollect=false
     }
 }

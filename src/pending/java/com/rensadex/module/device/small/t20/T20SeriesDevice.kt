@@ -12,7 +12,7 @@ abstract class T20SeriesDevice : BleDevice() {
      * Sends the list through the sender directly, without the producer; the cast needs initDevice
      * to have run.
      */
-    fun sendWholeCmd(datas: List<Int?>) {
+    fun sendWholeCmd(datas: List<Int>) {
         (sender as T20SeriesSender).sendData(datas)
     }
 

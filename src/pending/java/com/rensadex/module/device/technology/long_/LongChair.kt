@@ -25,7 +25,7 @@ abstract class LongChair: BleDevice() {
         super.initDevice()
         try {
             sender = LongBleSender() // 初始化发送通道
-            receiver = LongBleReceiver(order = LongBleOrderConsumer()) // 初始化接收通道
+            receiver = LongBleReceiver(consumer = LongBleOrderConsumer()) // 初始化接收通道
             // The producer is built on the sender, so the sender must be assigned first.
             producer = LongOrderProducer(sender as BleSender) // 指令生成器
             // Upgrade steps below need the chair powered on. If it is off, a ChairSwitch 1 is sent
@@ -36,7 +36,7 @@ abstract class LongChair: BleDevice() {
                 /* 没开机就开机 */
                 if (!ChairState.get().isChairOn.value!!) Single.get().connectDevice.sendByProperty("ChairSwitch", 1)
                 /* 获取本地程序版本 */
-                upgrade!!.localVersion
+                upgrade!!.getLocalVersion()
             }
         } catch (e: Exception) {
             // Any failure, including a null isChairOn value hitting !!, is only printed. The

@@ -29,6 +29,6 @@ class RT8630: LongChair() {
         connectType = ConnectType.BLUE
         configType = WifiConfigType.NONE
         protocolType = ProtocolType.LONG
-        strengthModeIntensity = true
+        isStrengthModeIntensity = true
     }
 }

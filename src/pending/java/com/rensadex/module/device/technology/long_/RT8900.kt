@@ -19,7 +19,7 @@ class RT8900: LongChair() {
         connectType = ConnectType.BLUE
         configType = WifiConfigType.NONE
         protocolType = ProtocolType.LONG
-        strengthModeIntensity = true
+        isStrengthModeIntensity = true
         // LongChair.initDevice skips the power-on and version read because upgrade is off,
         // although a board list is still set.
         isUpgradeSupported = false

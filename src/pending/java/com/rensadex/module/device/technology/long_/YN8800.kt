@@ -18,7 +18,7 @@ class YN8800: LongChair() {
         connectType = ConnectType.BLUE
         configType = WifiConfigType.NONE
         protocolType = ProtocolType.LONG
-        strengthModeIntensity = true
+        isStrengthModeIntensity = true
         isLinUserInterface = true
         isUpgradeSupported = false
         mCanUpgradeBoards = listOf("RT_Main", "RT_Leg", "RT_UpCore", "RT_DownCore")

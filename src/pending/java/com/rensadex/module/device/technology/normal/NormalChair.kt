@@ -33,7 +33,7 @@ abstract class NormalChair : BleDevice() {
      * power-on goes first. The `!!` throws if the on-state has no value yet.
      */
     override fun sendByProperty(property: String, value: Int, mode: String) {
-        if (ChairState.get().isChairOn().value!! || property == NormalConstant.CHAIR_SWITCH) {
+        if (ChairState.get().isChairOn.value!! || property == NormalConstant.CHAIR_SWITCH) {
             (sender as NormalBleSender).sendCommand((producer as NormalOrderProducer).produce(property, value, mode))
         } else {
             // 椅子未开机时先开机，延时后再发送目标指令

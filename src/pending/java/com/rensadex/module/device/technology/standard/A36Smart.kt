@@ -24,22 +24,21 @@ class A36Smart : StandardChair() {
         connectType = ConnectType.BLUE
         configType = WifiConfigType.NONE
         protocolType = ProtocolType.STANDARD
-        haveCollect = true
-        longAirAdjust = false
-        strengthHideClose = true
-        speedHideTitle = true
-        existAirAutoProgress = true
-        pausedDialog = 1
-        // Backticks are needed because a Kotlin identifier cannot start with a digit.
-        `4DStrength` = true
-        upgradeSupported = true
-        linUserInterface = false
+        isHaveCollect = true
+        isLongAirAdjust = false
+        isStrengthHideClose = true
+        isSpeedHideTitle = true
+        isExistAirAutoProgress = true
+        isPausedDialog = 1
+        is4DStrength = true
+        isUpgradeSupported = true
+        isLinUserInterface = false
         // Two board names are listed for upgrade.
         mCanUpgradeBoards = listOf("RT_Main", "RT_UserInterface")
-        wheelAlwaysCanAdjust = true
-        haveManualProgram = false
-        haveCombinationPro = true
-        footAir = true
+        isWheelAlwaysCanAdjust = true
+        isHaveManualProgram = false
+        isHaveCombinationPro = true
+        isFootAir = true
     }
 
     /**

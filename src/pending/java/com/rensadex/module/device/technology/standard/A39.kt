@@ -25,19 +25,18 @@ class A39 : StandardChair() {
         connectType = ConnectType.BLUE
         configType = WifiConfigType.NONE
         protocolType = ProtocolType.STANDARD
-        haveCollect = false
-        longAirAdjust = true
-        strengthHideClose = true
-        speedHideTitle = true
-        existAirAutoProgress = true
-        pausedDialog = 1
-        // Backticks are needed because a Kotlin identifier cannot start with a digit.
-        `4DStrength` = false
-        wheelAlwaysCanAdjust = true
-        upgradeSupported = true
-        linUserInterface = false
-        showMusicBleSwitch = true
-        kneadSpecial = true
+        isHaveCollect = false
+        isLongAirAdjust = true
+        isStrengthHideClose = true
+        isSpeedHideTitle = true
+        isExistAirAutoProgress = true
+        isPausedDialog = 1
+        is4DStrength = false
+        isWheelAlwaysCanAdjust = true
+        isUpgradeSupported = true
+        isLinUserInterface = false
+        isShowMusicBleSwitch = true
+        isKneadSpecial = true
         // Three board names are listed for upgrade.
         mCanUpgradeBoards = listOf("RT_Main", "RT_UpCore", "RT_UserInterface")
     }

@@ -25,25 +25,24 @@ class A39Pro : StandardChair() {
         connectType = ConnectType.BLUE
         configType = WifiConfigType.NONE
         protocolType = ProtocolType.STANDARD
-        longAirAdjust = true
-        strengthHideClose = true
-        speedHideTitle = true
-        existAirAutoProgress = true
-        pausedDialog = 1
-        // Backticks are needed because a Kotlin identifier cannot start with a digit.
-        `4DStrength` = false
-        wheelAlwaysCanAdjust = true
-        linUserInterface = false
-        showMusicBleSwitch = true
-        kneadSpecial = true
-        haveShopProgram = false
+        isLongAirAdjust = true
+        isStrengthHideClose = true
+        isSpeedHideTitle = true
+        isExistAirAutoProgress = true
+        isPausedDialog = 1
+        is4DStrength = false
+        isWheelAlwaysCanAdjust = true
+        isLinUserInterface = false
+        isShowMusicBleSwitch = true
+        isKneadSpecial = true
+        isHaveShopProgram = false
         massageDurationType = 1
-        upgradeSupported = true
+        isUpgradeSupported = true
         // This repeats the earlier assignment with the same value.
-        showMusicBleSwitch = true
-        showVoiceControlSwitch = true
-        showVoiceSpeechSwitch = true
-        showChildLockSwitch = true
+        isShowMusicBleSwitch = true
+        isShowVoiceControlSwitch = true
+        isShowVoiceSpeechSwitch = true
+        isShowChildLockSwitch = true
         mCanUpgradeBoards = listOf("RT_Main", "RT_UpCore", "RT_UserInterface")
         atmosphereShowVolume = true
     }

@@ -26,23 +26,22 @@ class A50Max : StandardChair() {
         configType = WifiConfigType.NONE
         protocolType = ProtocolType.STANDARD
         massageDurationType = 1
-        haveCollect = true
-        longAirAdjust = true
-        strengthHideClose = true
-        speedHideTitle = true
-        existAirAutoProgress = true
-        pausedDialog = 1
-        haveShopProgram = false
-        // Backticks are needed because a Kotlin identifier cannot start with a digit.
-        `4DStrength` = true
+        isHaveCollect = true
+        isLongAirAdjust = true
+        isStrengthHideClose = true
+        isSpeedHideTitle = true
+        isExistAirAutoProgress = true
+        isPausedDialog = 1
+        isHaveShopProgram = false
+        is4DStrength = true
         footRollerType = 2
-        wheelAlwaysCanAdjust = true
-        upgradeSupported = true
-        showMusicBleSwitch = true
-        showVoiceControlSwitch = true
-        newVoiceSpeechAnalysis = true
-        showVoiceSpeechSwitch = true
-        showChildLockSwitch = true
+        isWheelAlwaysCanAdjust = true
+        isUpgradeSupported = true
+        isShowMusicBleSwitch = true
+        isShowVoiceControlSwitch = true
+        isNewVoiceSpeechAnalysis = true
+        isShowVoiceSpeechSwitch = true
+        isShowChildLockSwitch = true
         atmosphereShowVolume = true
         // Four board names are listed for upgrade, including RT_Leg, which no other model here
         // lists.

@@ -26,26 +26,25 @@ class A50_2_0 : StandardChair() {
         configType = WifiConfigType.NONE
         protocolType = ProtocolType.STANDARD
         massageDurationType = 1
-        haveCollect = false
-        longAirAdjust = true
-        strengthHideClose = true
-        speedHideTitle = true
-        existAirAutoProgress = true
-        pausedDialog = 1
-        // Backticks are needed because a Kotlin identifier cannot start with a digit.
-        `4DStrength` = false
-        wheelAlwaysCanAdjust = true
-        linUserInterface = false
-        showMusicBleSwitch = true
-        kneadSpecial = true
-        haveShopProgram = false
-        upgradeSupported = true
+        isHaveCollect = false
+        isLongAirAdjust = true
+        isStrengthHideClose = true
+        isSpeedHideTitle = true
+        isExistAirAutoProgress = true
+        isPausedDialog = 1
+        is4DStrength = false
+        isWheelAlwaysCanAdjust = true
+        isLinUserInterface = false
+        isShowMusicBleSwitch = true
+        isKneadSpecial = true
+        isHaveShopProgram = false
+        isUpgradeSupported = true
         // This repeats the earlier assignment with the same value.
-        upgradeSupported = true
-        showMusicBleSwitch = true
-        showVoiceControlSwitch = true
-        showVoiceSpeechSwitch = true
-        showChildLockSwitch = true
+        isUpgradeSupported = true
+        isShowMusicBleSwitch = true
+        isShowVoiceControlSwitch = true
+        isShowVoiceSpeechSwitch = true
+        isShowChildLockSwitch = true
         mCanUpgradeBoards = listOf("RT_Main", "RT_UpCore", "RT_UserInterface")
     }
 

@@ -26,11 +26,11 @@ class A51 : StandardChair() {
         connectType = ConnectType.BLUE
         configType = WifiConfigType.NONE
         protocolType = ProtocolType.STANDARD
-        existAirAutoProgress = true
-        longAirAdjust = true
-        upgradeSupported = true
-        linUserInterface = true
-        showMusicBleSwitch = true
+        isExistAirAutoProgress = true
+        isLongAirAdjust = true
+        isUpgradeSupported = true
+        isLinUserInterface = true
+        isShowMusicBleSwitch = true
         mCanUpgradeBoards = listOf("RT_Main", "RT_UpCore")
     }
 
@@ -48,7 +48,7 @@ class A51 : StandardChair() {
                 StandardConstant.GET_VERSION_INFO_CMD,
                 listOf(),
                 object : SendResponseCallBack {
-                    override fun onReceived(target: Int, cmd: ByteArray, data: List<Int>) {
+                    override fun onReceived(target: Int, cmd: ByteArray?, data: List<Int>) {
                         // Builds major.minor from reply values 32 and 33 and pads the minor to two
                         // digits, then compares the result as a number. For example, 1 and 5 give
                         // "1.05", which is above 1.02, so the switch shows; 1 and 2 give 1.02 and

@@ -27,8 +27,8 @@ class A52 : StandardChair() {
         connectType = ConnectType.BLUE
         configType = WifiConfigType.NONE
         protocolType = ProtocolType.STANDARD
-        upgradeSupported = true
-        existAirAutoProgress = true
+        isUpgradeSupported = true
+        isExistAirAutoProgress = true
         mCanUpgradeBoards = listOf("RT_Main", "RT_UpCore")
     }
 
@@ -50,7 +50,7 @@ class A52 : StandardChair() {
                     StandardConstant.GET_VERSION_INFO_CMD,
                     listOf(),
                     object : SendResponseCallBack {
-                        override fun onReceived(target: Int, cmd: ByteArray, data: List<Int>) {
+                        override fun onReceived(target: Int, cmd: ByteArray?, data: List<Int>) {
                             // The minor is padded to two digits, so 1 and 5 read "1.05" rather
                             // than "1.5", which would compare as 1.50.
                             val mainVersionStr = data[32].toString() + "." + (if (data[33] < 10) "0" + data[33] else data[33].toString())

@@ -21,16 +21,16 @@ class A52Max : StandardChair() {
         connectType = ConnectType.BLUE
         configType = WifiConfigType.NONE
         protocolType = ProtocolType.STANDARD
-        haveCollect = true
-        longAirAdjust = true
+        isHaveCollect = true
+        isLongAirAdjust = true
         footRollerType = 1
-        strengthHideClose = true
-        speedHideTitle = true
-        existAirAutoProgress = true
-        pausedDialog = 1
-        set4DStrength(true)
-        upgradeSupported = true
-        linUserInterface = false
+        isStrengthHideClose = true
+        isSpeedHideTitle = true
+        isExistAirAutoProgress = true
+        isPausedDialog = 1
+        is4DStrength = true
+        isUpgradeSupported = true
+        isLinUserInterface = false
         mCanUpgradeBoards = listOf("RT_Main", "RT_UpCore", "RT_Leg")
     }
 

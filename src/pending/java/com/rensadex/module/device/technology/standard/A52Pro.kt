@@ -28,15 +28,15 @@ class A52Pro : StandardChair() {
         connectType = ConnectType.BLUE
         configType = WifiConfigType.NONE
         protocolType = ProtocolType.STANDARD
-        haveCollect = true
-        longAirAdjust = true
-        existAirAutoProgress = true
-        wheelAlwaysCanAdjust = true
-        pausedDialog = 1
-        strengthHideClose = true
-        upgradeSupported = true
-        linUserInterface = false
-        showMusicBleSwitch = true
+        isHaveCollect = true
+        isLongAirAdjust = true
+        isExistAirAutoProgress = true
+        isWheelAlwaysCanAdjust = true
+        isPausedDialog = 1
+        isStrengthHideClose = true
+        isUpgradeSupported = true
+        isLinUserInterface = false
+        isShowMusicBleSwitch = true
         mCanUpgradeBoards = listOf("RT_Main", "RT_UpCore")
     }
 
@@ -52,7 +52,7 @@ class A52Pro : StandardChair() {
                 StandardConstant.GET_VERSION_INFO_CMD,
                 listOf(),
                 object : SendResponseCallBack {
-                    override fun onReceived(target: Int, cmd: ByteArray, data: List<Int>) {
+                    override fun onReceived(target: Int, cmd: ByteArray?, data: List<Int>) {
                         // Reply values 32 and 33 form major.minor with the minor zero-padded, so 1
                         // and 4 give "1.04". The reply needs at least 34 values.
                         val mainVersionStr = data[32].toString() + "." + (if (data[33] < 10) "0" + data[33] else data[33].toString())

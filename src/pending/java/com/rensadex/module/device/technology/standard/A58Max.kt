@@ -22,22 +22,22 @@ class A58Max : StandardChair() {
         configType = WifiConfigType.NONE
         protocolType = ProtocolType.STANDARD
         massageDurationType = 1
-        haveCollect = true
-        newCollectList = true
-        strengthHideClose = true
-        existAirAutoProgress = true
-        wheelAlwaysCanAdjust = true
-        strengthModeIntensity = true
-        pausedDialog = 1
-        speedHideTitle = true
-        haveShopProgram = false
-        haveChildManualSkill = true
-        set4DStrength(true)
-        upgradeSupported = true
-        showMusicBleSwitch = true
-        showVoiceSpeechSwitch = true
-        showVoiceControlSwitch = true
-        showChildLockSwitch = true
+        isHaveCollect = true
+        isNewCollectList = true
+        isStrengthHideClose = true
+        isExistAirAutoProgress = true
+        isWheelAlwaysCanAdjust = true
+        isStrengthModeIntensity = true
+        isPausedDialog = 1
+        isSpeedHideTitle = true
+        isHaveShopProgram = false
+        isHaveChildManualSkill = true
+        is4DStrength = true
+        isUpgradeSupported = true
+        isShowMusicBleSwitch = true
+        isShowVoiceSpeechSwitch = true
+        isShowVoiceControlSwitch = true
+        isShowChildLockSwitch = true
         atmosphereShowVolume = true
         // Only RT_Main and RT_ArmKey are upgradeable here; unlike most of these chairs, RT_UpCore
         // isn't listed.

@@ -20,7 +20,7 @@ class A58Plus : StandardChair() {
         connectType = ConnectType.BLUE
         configType = WifiConfigType.NONE
         protocolType = ProtocolType.STANDARD
-        upgradeSupported = true
+        isUpgradeSupported = true
         mCanUpgradeBoards = listOf("RT_Main", "RT_UpCore")
     }
 

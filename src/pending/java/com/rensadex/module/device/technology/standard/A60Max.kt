@@ -22,19 +22,19 @@ class A60Max : StandardChair() {
         connectType = ConnectType.BLUE
         configType = WifiConfigType.NONE
         protocolType = ProtocolType.STANDARD
-        longAirAdjust = true
-        strengthHideClose = true
-        speedHideTitle = true
-        wheelAlwaysCanAdjust = true
-        haveChildManualSkill = true
-        pausedDialog = 4
+        isLongAirAdjust = true
+        isStrengthHideClose = true
+        isSpeedHideTitle = true
+        isWheelAlwaysCanAdjust = true
+        isHaveChildManualSkill = true
+        isPausedDialog = 4
         massageDurationType = 1
-        set4DStrength(true)
-        upgradeSupported = true
-        linUserInterface = false
+        is4DStrength = true
+        isUpgradeSupported = true
+        isLinUserInterface = false
         atmosphereShowVolume = true
-        showMusicBleSwitch = true
-        showChildLockSwitch = true
+        isShowMusicBleSwitch = true
+        isShowChildLockSwitch = true
         mCanUpgradeBoards = listOf("RT_Main", "RT_UpCore", "RT_LeftLeg", "RT_RightLeg")
 
     }

@@ -20,10 +20,10 @@ class A60Pro : StandardChair() {
         connectType = ConnectType.BLUE
         configType = WifiConfigType.NONE
         protocolType = ProtocolType.STANDARD
-        pausedDialog = 0
-        strengthHideClose = true
-        longAirAdjust = true
-        upgradeSupported = true
+        isPausedDialog = 0
+        isStrengthHideClose = true
+        isLongAirAdjust = true
+        isUpgradeSupported = true
         mCanUpgradeBoards = listOf("RT_Main", "RT_UpCore")
     }
 

@@ -21,13 +21,13 @@ class A60S : StandardChair() {
         connectType = ConnectType.BLUE
         configType = WifiConfigType.NONE
         protocolType = ProtocolType.STANDARD
-        pausedDialog = 2
-        strengthHideClose = true
-        longAirAdjust = true
-        upgradeSupported = true
-        set4DStrength(true)
-        haveChildManualSkill = true
-        showMusicBleSwitch = true
+        isPausedDialog = 2
+        isStrengthHideClose = true
+        isLongAirAdjust = true
+        isUpgradeSupported = true
+        is4DStrength = true
+        isHaveChildManualSkill = true
+        isShowMusicBleSwitch = true
         mCanUpgradeBoards = listOf("RT_Main", "RT_UpCore", "RT_ArmKey")
     }
 

@@ -22,13 +22,13 @@ class A68 : StandardChair() {
         connectType = ConnectType.BLUE
         configType = WifiConfigType.NONE
         protocolType = ProtocolType.STANDARD
-        haveCollect = true
-        longAirAdjust = true
-        existAirAutoProgress = true
-        pausedDialog = 1
-        wheelAlwaysCanAdjust = true
-        upgradeSupported = true
-        kneadSpecial = true
+        isHaveCollect = true
+        isLongAirAdjust = true
+        isExistAirAutoProgress = true
+        isPausedDialog = 1
+        isWheelAlwaysCanAdjust = true
+        isUpgradeSupported = true
+        isKneadSpecial = true
         mCanUpgradeBoards = listOf(
             "RT_Main",
             "RT_UpCore",

@@ -22,32 +22,32 @@ class A68Max : StandardChair() {
         configType = WifiConfigType.NONE
         protocolType = ProtocolType.STANDARD
         massageDurationType = 1
-        haveCollect = true
-        longAirAdjust = true
-        strengthHideClose = true
-        manualFirstThanAutoPro = true
-        existAirAutoProgress = true
-        allowExistAutoProgressClose = true
+        isHaveCollect = true
+        isLongAirAdjust = true
+        isStrengthHideClose = true
+        isManualFirstThanAutoPro = true
+        isExistAirAutoProgress = true
+        isAllowExistAutoProgressClose = true
         // Among these profiles, openOrCloseSameCmd, manualFirstThanAutoPro and
         // allowExistAutoProgressClose are set only on this chair.
-        openOrCloseSameCmd = true
-        strengthModeIntensity = true
-        pausedDialog = 1
-        speedHideTitle = true
-        haveShopProgram = false
-        set4DStrength(true)
+        isOpenOrCloseSameCmd = true
+        isStrengthModeIntensity = true
+        isPausedDialog = 1
+        isSpeedHideTitle = true
+        isHaveShopProgram = false
+        is4DStrength = true
         footRollerType = 3
-        upgradeSupported = true
+        isUpgradeSupported = true
 
         /** 增加音乐开关 */
-        showMusicBleSwitch = true
-        showVoiceSpeechSwitch = true
-        showVoiceControlSwitch = true
-        showChildLockSwitch = true
+        isShowMusicBleSwitch = true
+        isShowVoiceSpeechSwitch = true
+        isShowVoiceControlSwitch = true
+        isShowChildLockSwitch = true
         atmosphereShowVolume = true
 
         /*** 心电检测 */
-        haveEcgDetect = true
+        isHaveEcgDetect = true
         mCanUpgradeBoards = listOf("RT_Main", "RT_UpCore", "RT_DownCore", "RT_Leg")
 
     }

@@ -22,14 +22,14 @@ class A68Pro : StandardChair() {
         connectType = ConnectType.BLUE
         configType = WifiConfigType.NONE
         protocolType = ProtocolType.STANDARD
-        haveCollect = true
-        longAirAdjust = true
-        existAirAutoProgress = true
-        pausedDialog = 1
-        strengthHideClose = true
-        wheelAlwaysCanAdjust = true
-        upgradeSupported = true
-        kneadSpecial = true
+        isHaveCollect = true
+        isLongAirAdjust = true
+        isExistAirAutoProgress = true
+        isPausedDialog = 1
+        isStrengthHideClose = true
+        isWheelAlwaysCanAdjust = true
+        isUpgradeSupported = true
+        isKneadSpecial = true
         mCanUpgradeBoards = listOf(
             "RT_Main",
             "RT_UpCore",
@@ -38,7 +38,7 @@ class A68Pro : StandardChair() {
             "RT_ArmKey",
             "RT_UserInterface"
         )
-        set4DStrength(true)
+        is4DStrength = true
 
     }
 

@@ -38,7 +38,7 @@ class A70Max : StandardChair() {
         isStrengthModeIntensity = true
         isWheelAlwaysCanAdjust = true
         isHaveChildManualSkill = true
-        pausedDialog = 1
+        isPausedDialog = 1
         massageDurationType = 1
         is4DStrength = true
         isHaveShopProgram = false
@@ -46,8 +46,8 @@ class A70Max : StandardChair() {
         //播放
         isShowMusicBleSwitch = true
         isShowChildLockSwitch = true
-        isAtmosphereShowVolume = true
-        isAtmosphereShowLight = true
+        atmosphereShowVolume = true
+        atmosphereShowLight = true
         isHaveCoreAdjust = true
         isHaveAim = true  //追光按钮
         // Left and right leg boards are listed separately rather than as one RT_Leg board.

@@ -31,7 +31,7 @@ class A70Plus : StandardChair() {
         protocolType = ProtocolType.STANDARD
         // isCanCheckoutUser is set here but not on A70Max or A70Plus2.0.
         isCanCheckoutUser = true
-        pausedDialog = 1
+        isPausedDialog = 1
         isLongAirAdjust = true
         isWheelAlwaysCanAdjust = true
         isStrengthModeIntensity = true

@@ -40,16 +40,16 @@ class A70Plus2_0 : StandardChair() {
         isWheelAlwaysCanAdjust = true
         isSpeedHideTitle = true
         isHaveChildManualSkill = true
-        pausedDialog = 1
+        isPausedDialog = 1
         massageDurationType = 1
         is4DStrength = true
         isHaveShopProgram = false
-        shoulderCheckHaveAdjustFoot = true
+        isShoulderCheckHaveAdjustFoot = true
         isUpgradeSupported = true
         isShowMusicBleSwitch = true
         isShowChildLockSwitch = true
-        isAtmosphereShowVolume = true
-        isAtmosphereShowLight = true
+        atmosphereShowVolume = true
+        atmosphereShowLight = true
         isHaveCoreAdjust = true
         isHaveAim = true  //追光按钮
         // Only three boards are offered, with no RT_UpCore or RT_UserInterface.

@@ -39,13 +39,13 @@ class Old_A60Max : StandardChair() {
         isStrengthHideClose = true
         isSpeedHideTitle = true
         isExistAirAutoProgress = true
-        pausedDialog = 1//播放
+        isPausedDialog = 1//播放
         is4DStrength = true
         isUpgradeSupported = true
         // linUserInterface is switched off here and on RT7708SPlus, and nowhere else among these
         // models.
-        linUserInterface = false
-        isAtmosphereShowVolume = true
+        isLinUserInterface = false
+        atmosphereShowVolume = true
         //播放
         isShowMusicBleSwitch = true
         isShowVoiceSpeechSwitch = true

@@ -32,11 +32,11 @@ class RT7708SPlus : StandardChair() {
         connectType = ConnectType.BLUE
         configType = WifiConfigType.NONE
         protocolType = ProtocolType.STANDARD
-        pausedDialog = 1
+        isPausedDialog = 1
         isLongAirAdjust = true
         isStrengthModeIntensity = true
         isUpgradeSupported = true
-        linUserInterface = false
+        isLinUserInterface = false
         mCanUpgradeBoards = listOf(
             "RT_Main",
             "RT_UpCore",

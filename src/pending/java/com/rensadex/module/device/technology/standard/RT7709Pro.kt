@@ -32,7 +32,7 @@ class RT7709Pro : StandardChair() {
         configType = WifiConfigType.NONE
         protocolType = ProtocolType.STANDARD
         isHaveChildManualSkill = true
-        pausedDialog = 1
+        isPausedDialog = 1
         massageDurationType = 1
         isHaveShopProgram = false
         isLongAirAdjust = true
@@ -53,7 +53,7 @@ class RT7709Pro : StandardChair() {
             "RT_DownLeg",
             "RT_ArmKey"
         )
-        isAtmosphereShowVolume = true
+        atmosphereShowVolume = true
         isHaveAim = true  //追光按钮
     }
 }

@@ -30,7 +30,7 @@ class RT8800Max : StandardChair() {
         connectType = ConnectType.BLUE
         configType = WifiConfigType.NONE
         protocolType = ProtocolType.STANDARD
-        pausedDialog = 1
+        isPausedDialog = 1
         isLongAirAdjust = true
         isWheelAlwaysCanAdjust = true
         isStrengthModeIntensity = true

@@ -37,7 +37,7 @@ class S56Max : StandardChair() {
         isLongAirAdjust = true
         isStrengthHideClose = true
         isExistAirAutoProgress = true//自动气囊
-        pausedDialog = 1  //播放
+        isPausedDialog = 1  //播放
         isSpeedHideTitle = true
         isHaveShopProgram = false
         is4DStrength = true//4DUI
@@ -54,7 +54,7 @@ class S56Max : StandardChair() {
         isShowVoiceControlSwitch = true
         isShowVoiceSpeechSwitch = true
         isShowChildLockSwitch = true
-        isAtmosphereShowVolume = true
+        atmosphereShowVolume = true
         // Adds RT_Leg to the three boards that S56Plus and S56Pro offer.
         mCanUpgradeBoards = listOf(
             "RT_Main", "RT_UserInterface", "RT_UpCore",

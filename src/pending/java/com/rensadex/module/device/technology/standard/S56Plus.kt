@@ -38,7 +38,7 @@ class S56Plus : StandardChair() {
         isLongAirAdjust = true
         isStrengthHideClose = true
         isExistAirAutoProgress = true//自动气囊
-        pausedDialog = 1  //播放
+        isPausedDialog = 1  //播放
         isSpeedHideTitle = true
         isHaveShopProgram = false
         is4DStrength = true//4DUI
@@ -54,7 +54,7 @@ class S56Plus : StandardChair() {
         isShowVoiceControlSwitch = true
         isShowVoiceSpeechSwitch = true
         isShowChildLockSwitch = true
-        isAtmosphereShowVolume = true
+        atmosphereShowVolume = true
         // Three boards, with no leg board.
         mCanUpgradeBoards = listOf(
             "RT_Main", "RT_UserInterface", "RT_UpCore"

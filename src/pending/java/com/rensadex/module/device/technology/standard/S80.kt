@@ -39,8 +39,8 @@ class S80 : StandardChair() {
         isHaveChildManualSkill = true
         massageDurationType = 1
         // isAtmosphereShowFragrance is set only on this model.
-        isAtmosphereShowFragrance = true
-        isAtmosphereShowVolume = true
-        isAtmosphereShowLight = true
+        atmosphereShowFragrance = true
+        atmosphereShowVolume = true
+        atmosphereShowLight = true
     }
 }

@@ -51,7 +51,7 @@ abstract class StandardChair : BleDevice(){
         }
 
         //主动关闭童锁
-        if (Single.get().connectDevice.isKidLockedOperable() && ChairState.get().kidLockSta.value != null && ChairState.get().kidLockSta.value == 1){
+        if (Single.get().connectDevice.isKidLockedOperable && ChairState.get().kidLockSta.value != null && ChairState.get().kidLockSta.value == 1){
             (sender as StandardBleSender).sendCommand((producer as StandardOrderProducer).produce("KidLockSta", 0,"00"))
             logd("关闭了童锁","荣泰智能")
         }

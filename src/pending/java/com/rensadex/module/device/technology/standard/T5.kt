@@ -20,21 +20,21 @@ class T5 : StandardChair() {
         connectType = ConnectType.BLUE
         configType = WifiConfigType.NONE
         protocolType = ProtocolType.STANDARD
-        haveCollect = true
-        openOrCloseSameCmd = true
-        longAirAdjust = true
+        isHaveCollect = true
+        isOpenOrCloseSameCmd = true
+        isLongAirAdjust = true
         footRollerType = 1
-        strengthHideClose = true
-        speedHideTitle = true
-        existAirAutoProgress = true
-        pausedDialog = 1
+        isStrengthHideClose = true
+        isSpeedHideTitle = true
+        isExistAirAutoProgress = true
+        isPausedDialog = 1
         is4DStrength = true
-        haveShopProgram = false
+        isHaveShopProgram = false
         // Setting this makes StandardChair.initDevice power on the chair if it is off and then
         // check firmware.
         isUpgradeSupported = true
-        linUserInterface = false
-        showMusicBleSwitch = true
+        isLinUserInterface = false
+        isShowMusicBleSwitch = true
         mCanUpgradeBoards = listOf("RT_Main", "RT_UpCore", "RT_DownCore", "RT_UserInterface","RT_Leg")
     }
 

@@ -201,16 +201,16 @@ class BedSettingActivity : HBaseNfcActivity() {
                 } else {
                     Ble.get().connect(
                         BluetoothItem(Ble.get().getDeviceType(it.device), it, true),
-                        start = {
+                        onStart = {
                             DeviceConnectManagerUtil.bleConnectValue = 1
                             logv("按摩床运行页-蓝牙连接  开始连接", "BedSettingActivity")
                         },
-                        error = {
+                        onFail = {
                             logv("按摩床运行页-蓝牙连接  连接失败", "BedSettingActivity")
                             "蓝牙连接失败，请将手机尽量靠近设备".toastInMiddle(this@BedSettingActivity)
                             DeviceConnectManagerUtil.bleConnectValue = 4
                         },
-                        listener = {
+                        onSuccess = {
                             logv("按摩床运行页-蓝牙连接  连接成功", "BedSettingActivity")
                             Single.get().connectDevice.initDevice()
                             Handler(Looper.getMainLooper()).postDelayed({
@@ -220,7 +220,7 @@ class BedSettingActivity : HBaseNfcActivity() {
                                 DeviceConnectManagerUtil.bleConnectValue = 2
                             }, 100)
                         },
-                        isPermission = true, dataListener = Single.get().connectDevice  as DataListener
+                        isSetMtu = true, dataListener = Single.get().connectDevice  as DataListener
                     )
                 }
             })

@@ -114,7 +114,7 @@ class BleUpgradeActivity : HBaseNfcActivity(), View.OnTouchListener, FirmwareUpg
             binding.progressTitle.textStyleSemiBold()
             binding.includeBean = IncludeBean(
                 title = "固件升级",
-                leftClick = {
+                action = {
                     finish()
                 }
             )
@@ -341,7 +341,7 @@ class BleUpgradeActivity : HBaseNfcActivity(), View.OnTouchListener, FirmwareUpg
         }
     }
 
-    override fun onProgress(progress: Long, max: Long, hint: String) {
+    override fun onProgress(progress: Long, max: Long, hint: String?) {
         lifecycleScope.launch(Dispatchers.Main) {
             // Zero progress with zero max marks a state with no known size, so only the hint text
             // is shown.
@@ -371,7 +371,7 @@ class BleUpgradeActivity : HBaseNfcActivity(), View.OnTouchListener, FirmwareUpg
         }
     }
 
-    override fun onError(board: BoardInfoBean, text: String) {
+    override fun onError(board: BoardInfoBean, text: String?) {
         // The send looper is re-enabled at once, while the overlay reset is posted to the main
         // thread.
         Single.get().connectDevice.isSendLooper(true)
@@ -431,7 +431,7 @@ class BleUpgradeActivity : HBaseNfcActivity(), View.OnTouchListener, FirmwareUpg
         try {
             // connectDevice is touched only once initialized, so an early destroy does not fail;
             // super.onDestroy always runs in finally.
-            if (Single.get().isConnectDeviceInitialized) {
+            if (Single.get().isConnectDeviceInitialized()) {
                 Single.get().connectDevice.upgrade!!.removeCallback()
             }
         } catch (e: Exception) {

@@ -50,7 +50,7 @@ class MassageFinishActivity : HBaseNfcActivity() {
 
     override fun initView() {
         binding.includeBean = IncludeBean(
-            title = getString(R.string.massage_finish), onClick = { finish() }
+            title = getString(R.string.massage_finish), action = { finish() }
         )
         binding.include.navTitle.textStyleMedium()
         initSleepListView()

@@ -254,7 +254,7 @@ class SettingActivity : HBaseNfcActivity() {
                 // every tap, even if the dialog is cancelled.
                 BottomCancelSureDialog("确认要断开吗？", "断开后需重新连接设备，才能操作按摩功能。", sureAction = {
                     Single.get().connectDevice.disconnectDevice()
-                    TempInfo.get().setShowCheckoutUserFlag(true)
+                    TempInfo.get().showCheckoutUserFlag = true
                     finish()
                 }).show(supportFragmentManager, "disconnect")
                 //设置-断开连接
@@ -286,7 +286,7 @@ class SettingActivity : HBaseNfcActivity() {
         datas.clear()
         if (Single.get().connectDevice.isUpgradeSupported) {
             datas.add(SettingItem(type = 0, title = "固件升级", action = {
-                when (Single.get().connectDevice.getConnectType()) {
+                when (Single.get().connectDevice.connectType) {
                     ConnectType.BLUE -> {
                         startActivity(
                             Intent(

@@ -207,7 +207,7 @@ class WifiUpgradeActivity : HBaseNfcActivity(), OnTouchListener,FirmwareUpgradeL
         try {
             // Drops the upgrade listener so it no longer holds this activity. Then the shared
             // board map is emptied so the next screen does not start with stale boards.
-            if (Single.get().isConnectDeviceInitialized)
+            if (Single.get().isConnectDeviceInitialized())
                 Single.get().connectDevice.upgrade!!.removeCallback()
             if (ChairInfo.get().mSubBoardMap.value!!.isNotEmpty()) {
                 ChairInfo.get().mSubBoardMap.value!!.clear()

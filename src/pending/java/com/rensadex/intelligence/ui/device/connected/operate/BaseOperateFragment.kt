@@ -308,8 +308,8 @@ abstract class BaseOperateFragment<VDB : ViewDataBinding>(layoutId: Int) :
                 "",
                 Single.get().connectDevice.protocolType,
                 System.currentTimeMillis(),
-                cardImage = "https://images.example/MassageChair/v1.0/device/card_image/${Single.get().connectDevice.showTitle}.png",
-                iconImage = "https://images.example/MassageChair/v1.0/device/icon_image/${Single.get().connectDevice.showTitle}.png"
+                card_image = "https://images.example/MassageChair/v1.0/device/card_image/${Single.get().connectDevice.showTitle}.png",
+                icon_image = "https://images.example/MassageChair/v1.0/device/icon_image/${Single.get().connectDevice.showTitle}.png"
             )
             logv(
                 "connectedDevice{" +
@@ -454,10 +454,10 @@ abstract class BaseOperateFragment<VDB : ViewDataBinding>(layoutId: Int) :
                         // An empty hanging image hides the window. Any image shows it, and show
                         // needs a host activity.
                         if (returnData.data.actitt_info.hang_imag.isNullOrEmpty()) {
-                            PromotionInfo.get().showFloatWindow = false
+                            PromotionInfo.get().isShowFloatWindow = false
                             FloatingX.control().hide()
                         } else {
-                            PromotionInfo.get().showFloatWindow = true
+                            PromotionInfo.get().isShowFloatWindow = true
                             if (!FloatingX.control().isShow) {
                                 activity?.let {
                                     FloatingX.control().show(it)

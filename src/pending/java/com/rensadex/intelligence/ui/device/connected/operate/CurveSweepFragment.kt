@@ -34,7 +34,7 @@ class CurveSweepFragment : BaseVMFragment<FragmentCurveSweepBinding>(R.layout.fr
 
                     // 自定义事件
                     val params = mutableMapOf<String, String>()
-                    params["massage_device"] = Single.get().connectDevice.getTitle() ?: ""
+                    params["massage_device"] = Single.get().connectDevice.title ?: ""
                     // The first true flag wins, in the order auto, manual, try. If none is true,
                     // the mode is an empty string.
                     params["program_mode"] = when {
@@ -49,7 +49,7 @@ class CurveSweepFragment : BaseVMFragment<FragmentCurveSweepBinding>(R.layout.fr
                 }
                 MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL->{
                     // 抬手时按协议类型发送不同的状态码
-                    if (Single.get().connectDevice.getProtocolType() == ProtocolType.NORMAL)
+                    if (Single.get().connectDevice.protocolType == ProtocolType.NORMAL)
                     {
                         Single.get().connectDevice.sendByProperty("SettingMotorControl", 4)
                     }
@@ -59,7 +59,7 @@ class CurveSweepFragment : BaseVMFragment<FragmentCurveSweepBinding>(R.layout.fr
                     }
 
                     val params = mutableMapOf<String, String>()
-                    params["massage_device"] = Single.get().connectDevice.getTitle().orEmpty()
+                    params["massage_device"] = Single.get().connectDevice.title.orEmpty()
                     params["program_mode"] = when {
                         ChairState.get().isAutoOpen.value == true -> "自动程序"
                         ChairState.get().isManualOpen.value == true -> "手动程序"
@@ -84,7 +84,7 @@ class CurveSweepFragment : BaseVMFragment<FragmentCurveSweepBinding>(R.layout.fr
                     Single.get().connectDevice.sendByProperty("SettingMotorControl", 2)
 
                     val params = mutableMapOf<String, String>()
-                    params["massage_device"] = Single.get().connectDevice.getTitle() ?: ""
+                    params["massage_device"] = Single.get().connectDevice.title ?: ""
                     params["program_mode"] = when {
                         ChairState.get().isAutoOpen.value == true -> "自动程序"
                         ChairState.get().isManualOpen.value == true -> "手动程序"
@@ -98,7 +98,7 @@ class CurveSweepFragment : BaseVMFragment<FragmentCurveSweepBinding>(R.layout.fr
                     Single.get().connectDevice.sendByProperty("SettingMotorControl", 0)
 
                     val params = mutableMapOf<String, String>()
-                    params["massage_device"] = Single.get().connectDevice.getTitle().orEmpty()
+                    params["massage_device"] = Single.get().connectDevice.title.orEmpty()
                     params["program_mode"] = when {
                         ChairState.get().isAutoOpen.value == true -> "自动程序"
                         ChairState.get().isManualOpen.value == true -> "手动程序"

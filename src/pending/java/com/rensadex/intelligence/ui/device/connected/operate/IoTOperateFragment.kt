@@ -235,8 +235,8 @@ class IoTOperateFragment : BaseOperateFragment<FragmentChairOperateBinding>((R.l
                 val isRemind = context?.getSpValue("isRemind",false)
                 if (isRemind == false) {
                     context?.let {
-                        StopMassageDialog(doSthBack = {
-                            playOrStop()},ct = it).show()
+                        StopMassageDialog(action = {
+                            playOrStop()},ctx = it).show()
                     }
                 } else {
                     playOrStop()
@@ -261,7 +261,7 @@ class IoTOperateFragment : BaseOperateFragment<FragmentChairOperateBinding>((R.l
             }
             BottomTimeAdjustDialog(
                 "请选择您需要的按摩时长", R.layout.item_timer_radio_view,
-                R.mipmap.pop_ic_time, list, function = function
+                R.mipmap.pop_ic_time, list, eventAction = function
             ).show(childFragmentManager.beginTransaction(), "time")
         }
 
@@ -559,7 +559,7 @@ class IoTOperateFragment : BaseOperateFragment<FragmentChairOperateBinding>((R.l
                 binding.runningProgrammerName.text.toString(), key, gear
             )
         }
-        BottomHeatAdjustDialog("加热调节", list, R.layout.item_heat_child_view, function = function)
+        BottomHeatAdjustDialog("加热调节", list, R.layout.item_heat_child_view, eventAction = function)
             .show(childFragmentManager.beginTransaction(), "heat")
     }
 

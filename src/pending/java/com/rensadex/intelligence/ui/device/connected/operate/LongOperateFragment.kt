@@ -601,7 +601,7 @@ class LongOperateFragment :
 
             ChairInfo.get().liveDataMassageDeviceId.observe(viewLifecycleOwner) {
                 // An empty device ID does not trigger a connect event.
-                if (it.isNotEmpty()) {
+                if (!it.isNullOrEmpty()) {
                     uploadConnectEvent()
                 }
             }

@@ -258,10 +258,10 @@ class NormalOperateFragment :
 
                     BottomTimeAdjustDialog(
                         title = "请选择您需要的按摩时长",
-                        layout = R.layout.item_timer_radio_view,
-                        iconRes = R.mipmap.pop_ic_time,
+                        childView = R.layout.item_timer_radio_view,
+                        optionIcon = R.mipmap.pop_ic_time,
                         data = list,
-                        func = func
+                        eventAction = func
                     ).show(childFragmentManager.beginTransaction(), "time")
                 }
 
@@ -483,8 +483,8 @@ class NormalOperateFragment :
     private fun optionAirOnClick() {
         BottomLongAirAdjustDialog(
             title = "气压调节",
-            layout = R.layout.item_long_air_child_view,
-            always = true
+            airChildView = R.layout.item_long_air_child_view,
+            outCancelable = true
         ) { key, title ->
             //埋点调节气压
             uploadOptionEvent(
@@ -511,8 +511,8 @@ class NormalOperateFragment :
             BottomHeatAdjustDialog(
                 title = "加热调节",
                 data = heatData,
-                layout = R.layout.item_heat_child_view,
-                func = func
+                childView = R.layout.item_heat_child_view,
+                eventAction = func
             ).show(childFragmentManager.beginTransaction(), "heat")
         } catch (e: Exception) {
             logv("加载配置异常", "示例科技")
@@ -522,7 +522,7 @@ class NormalOperateFragment :
     private fun optionAttitudeOnClick() {
         BottomAttitudeAdjustDialog(
             title = "姿态调节",
-            layout = R.layout.item_adjust_view
+            childView = R.layout.item_adjust_view
         ) { key, title ->
             //埋点调节姿态
             uploadOptionEvent(

@@ -39,7 +39,7 @@ class ShoulderCheckFragment : BaseVMFragment<FragmengtShoulderCheckBinding>(R.la
                     // open. A null title is reported as empty.
                     ReportUtil.eventReport(
                         "shoulder_adjustment",
-                        map = mapOf("massage_device" to (Single.get().connectDevice.title ?: ""),
+                        params = mutableMapOf("massage_device" to (Single.get().connectDevice.title ?: ""),
                             "program_mode" to  if (ChairState.get().isAutoOpen.value==true){"自动程序"}
                             else if (ChairState.get().isManualOpen.value==true){"手动程序"}
                             else if (ChairState.get().isOnTryProgram.value==true){"体验程序"}
@@ -59,7 +59,7 @@ class ShoulderCheckFragment : BaseVMFragment<FragmengtShoulderCheckBinding>(R.la
                     }
                     ReportUtil.eventReport(
                         "shoulder_adjustment",
-                        map = mapOf("massage_device" to (Single.get().connectDevice.title ?: ""),
+                        params = mutableMapOf("massage_device" to (Single.get().connectDevice.title ?: ""),
                             "program_mode" to  if (ChairState.get().isAutoOpen.value==true){"自动程序"}
                             else if (ChairState.get().isManualOpen.value==true){"手动程序"}
                             else if (ChairState.get().isOnTryProgram.value==true){"体验程序"}
@@ -81,7 +81,7 @@ class ShoulderCheckFragment : BaseVMFragment<FragmengtShoulderCheckBinding>(R.la
                     Single.get().connectDevice.sendByProperty("SettingMotorControl", 2)
                     ReportUtil.eventReport(
                         "shoulder_adjustment",
-                        map = mapOf("massage_device" to (Single.get().connectDevice.title ?: ""),
+                        params = mutableMapOf("massage_device" to (Single.get().connectDevice.title ?: ""),
                             "program_mode" to  if (ChairState.get().isAutoOpen.value==true){"自动程序"}
                             else if (ChairState.get().isManualOpen.value==true){"手动程序"}
                             else if (ChairState.get().isOnTryProgram.value==true){"体验程序"}
@@ -94,7 +94,7 @@ class ShoulderCheckFragment : BaseVMFragment<FragmengtShoulderCheckBinding>(R.la
                     Single.get().connectDevice.sendByProperty("SettingMotorControl", 0)
                     ReportUtil.eventReport(
                         "shoulder_adjustment",
-                        map = mapOf("massage_device" to (Single.get().connectDevice.title ?: ""),
+                        params = mutableMapOf("massage_device" to (Single.get().connectDevice.title ?: ""),
                             "program_mode" to  if (ChairState.get().isAutoOpen.value==true){"自动程序"}
                             else if (ChairState.get().isManualOpen.value==true){"手动程序"}
                             else if (ChairState.get().isOnTryProgram.value==true){"体验程序"}

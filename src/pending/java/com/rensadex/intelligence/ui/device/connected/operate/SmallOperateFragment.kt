@@ -135,7 +135,7 @@ class SmallOperateFragment : BaseOperateFragment<FragmentSmallConnectedBinding>(
                         // * 4 is absolute.
                         modeProLists = modeProList.subList((index + 1) * 4, totalSize)
                     } else list = modeProLists
-                    adapter.addFragment(SmallModeFragment(list))
+                    adapter.addFragment(SmallModeFragment(list.toMutableList()))
                 }
             }
             binding.collectView.visibility = if (!Single.get().connectDevice.isHaveCollect)

@@ -346,7 +346,7 @@ class StandardOperateFragment :
                 autoProgrammerVp.registerOnPageChangeCallback(object :
                     ViewPager2.OnPageChangeCallback() {
                     override fun onPageSelected(position: Int) {//更新自动程序指示器
-                        binding.autoIndicator.setCurrentPosition(position)
+                        binding.autoIndicator.onPageSelected(position)
                     }
                 })
                 // Keeps two pages on each side alive so swiping does not rebuild neighbouring
@@ -426,11 +426,11 @@ class StandardOperateFragment :
                     } else {
                         //取到对应下发的信息，进行下发
                         BottomTimeAdjustDialog(
-                            optionName = "请选择您需要的按摩时长",
-                            childViewResId = R.layout.item_timer_radio_view,
-                            childIcon = R.mipmap.pop_ic_time,
-                            childList = Single.get().connectDevice.mFunctionConfigMap["SettingMassageTime"]!!,
-                            onAdjustOptionCallBack = { optionName, gear ->
+                            title = "请选择您需要的按摩时长",
+                            childView = R.layout.item_timer_radio_view,
+                            optionIcon = R.mipmap.pop_ic_time,
+                            data = Single.get().connectDevice.mFunctionConfigMap["SettingMassageTime"]!!,
+                            eventAction = { optionName, gear ->
                                 uploadOptionEvent(
                                     if (ChairState.get().isAutoOpen.value == true) "program_name" else "msg_method",
                                     runningProgrammerName.text.toString(), optionName, gear
@@ -521,7 +521,7 @@ class StandardOperateFragment :
         it.combinationProgrammerVp.registerOnPageChangeCallback(object :
             ViewPager2.OnPageChangeCallback() {
             override fun onPageSelected(position: Int) {
-                it.combinationIndicator.setCurrentPosition(position)
+                it.combinationIndicator.onPageSelected(position)
             }
         })
         it.combinationProgrammerVp.offscreenPageLimit = 2
@@ -669,7 +669,7 @@ class StandardOperateFragment :
                 StandardConstant.GET_VERSION_INFO_CMD,
                 emptyList(),
                 object : SendResponseCallBack {
-                    override fun onReceived(target: Int, cmd: ByteArray?, data: MutableList<Int>) {
+                    override fun onReceived(target: Int, cmd: ByteArray?, data: List<Int>) {
                         //主板id
                         mainBoardId = ((data[37] and 0xFF) shl 8 or (data[36] and 0xFF)) and 0xFFFF
                         ChairInfo.get().chairDeviceId.postValue(mainBoardId)
@@ -1140,7 +1140,7 @@ class StandardOperateFragment :
 
                 /** 连接成功埋点上报 */
                 ChairInfo.get().liveDataMassageDeviceId.observe(viewLifecycleOwner) { id ->
-                    if (id.isNotEmpty()) {
+                    if (!id.isNullOrEmpty()) {
                         uploadConnectEvent()
                     }
                 }
@@ -1154,7 +1154,7 @@ class StandardOperateFragment :
                             // least 38 entries. A shorter or non-numeric record throws inside this
                             // observer.
                             val aimInfo = aimViewModel.aimInfoLiveData.value!!.aim_info.aim.split(',')
-                            val dataList = data.toMutableList()
+                            val dataList = data!!.toMutableList()
                             dataList[31] = aimInfo[0].toInt()//安全记录位
                             var value = aimInfo[1].toInt()
                             dataList[32] = ByteUtil.replaceBits(dataList[32], value,3,3)//睡眠监测-睡眠状态（3）
@@ -1345,9 +1345,9 @@ class StandardOperateFragment :
         // long-air dialog.
         if (Single.get().connectDevice.isLongAirAdjust) {
             BottomLongAirAdjustDialog(
-                optionName = "气压调节",
-                childViewResId = R.layout.item_long_air_child_view,
-                isKnowNeedAdjust = true
+                title = "气压调节",
+                airChildView = R.layout.item_long_air_child_view,
+                outCancelable = true
             ) { optionName, gear ->
                 uploadOptionEvent(
                     if (ChairState.get().isAutoOpen.value == true) "program_name" else "msg_method",
@@ -1360,9 +1360,9 @@ class StandardOperateFragment :
         } else {
 
             BottomAirAdjustDialog(
-                optionName = "气压调节",
-                childViewResId = R.layout.item_air_child_view,
-                isKnowNeedAdjust = true
+                title = "气压调节",
+                airChildView = R.layout.item_air_child_view,
+                outCancelable = true
             ) { optionName, gear ->
                 uploadOptionEvent(
                     if (ChairState.get().isAutoOpen.value == true) "program_name" else "msg_method",
@@ -1378,9 +1378,9 @@ class StandardOperateFragment :
     private fun optionHeatOnClick() {
         if (Single.get().connectDevice.title == "A60Max") {
             BottomMutualExclusionHeatAdjustDialog(
-                optionName = "加热调节",
-                mFunctionConfigList = Single.get().connectDevice.mFunctionConfigMap["OptionHeat"]!!,
-                childViewResId = R.layout.item_heat_child_view
+                title = "加热调节",
+                data = Single.get().connectDevice.mFunctionConfigMap["OptionHeat"]!!,
+                childView = R.layout.item_heat_child_view
             ) { optionName, gear ->
                 uploadOptionEvent(
                     if (ChairState.get().isAutoOpen.value == true) "program_name" else "msg_method",
@@ -1389,9 +1389,9 @@ class StandardOperateFragment :
             }.show(childFragmentManager.beginTransaction(), "heat")
         } else {
             BottomHeatAdjustDialog(
-                optionName = "加热调节",
-                mFunctionConfigList = Single.get().connectDevice.mFunctionConfigMap["OptionHeat"]!!,
-                childViewResId = R.layout.item_heat_child_view
+                title = "加热调节",
+                data = Single.get().connectDevice.mFunctionConfigMap["OptionHeat"]!!,
+                childView = R.layout.item_heat_child_view
             ) { optionName, gear ->
                 uploadOptionEvent(
                     if (ChairState.get().isAutoOpen.value == true) "program_name" else "msg_method",
@@ -1410,8 +1410,8 @@ class StandardOperateFragment :
         val isA60Max = listA60.contains(Single.get().connectDevice.title)
         if (isA60Max) {
             BottomMoreAttitudeAdjustDialog(
-                optionName = "姿态调节",
-                childViewResId = R.layout.item_adjust_view
+                title = "姿态调节",
+                childView = R.layout.item_adjust_view
             ) { optionName, gear ->
                 uploadOptionEvent(
                     if (ChairState.get().isAutoOpen.value == true) "program_name" else "msg_method",
@@ -1420,8 +1420,8 @@ class StandardOperateFragment :
             }.show(childFragmentManager.beginTransaction(), "attitude")
         } else {
             BottomAttitudeAdjustDialog(
-                optionName = "姿态调节",
-                childViewResId = R.layout.item_adjust_view
+                title = "姿态调节",
+                childView = R.layout.item_adjust_view
             ) { optionName, gear ->
                 uploadOptionEvent(
                     if (ChairState.get().isAutoOpen.value == true) "program_name" else "msg_method",
@@ -1460,9 +1460,9 @@ class StandardOperateFragment :
      */
     private fun optionWindOnClick(gear: String) {
         BottomWindAdjustDialog(
-            optionName = gear,
-            mFunctionConfigList = Single.get().connectDevice.mFunctionConfigMap["OptionWind"]!!,
-            childViewResId = R.layout.item_wind_child_view
+            title = gear,
+            data = Single.get().connectDevice.mFunctionConfigMap["OptionWind"]!!,
+            childView = R.layout.item_wind_child_view
         ) { optionName, gear ->
             uploadOptionEvent(
                 if (ChairState.get().isAutoOpen.value == true) "program_name" else "msg_method",
@@ -1477,9 +1477,9 @@ class StandardOperateFragment :
      */
     private fun optionKneadOnClick() {
         BottomKneadAdjustDialog(
-            optionName = "揉搓调节",
-            mFunctionConfigList = Single.get().connectDevice.mFunctionConfigMap["OptionKnead"]!!,
-            childViewResId = R.layout.item_heat_child_view
+            title = "揉搓调节",
+            data = Single.get().connectDevice.mFunctionConfigMap["OptionKnead"]!!,
+            childView = R.layout.item_heat_child_view
         ) { optionName, gear ->
             uploadOptionEvent(
                 if (ChairState.get().isAutoOpen.value == true) "program_name" else "msg_method",
@@ -1493,10 +1493,10 @@ class StandardOperateFragment :
      */
     private fun optionFootRollerOnClick() {
         BottomFootRollerAdjustDialog(
-            optionName = "脚底滚轮",
-            mFunctionConfigList = null,
-            childViewResId = 0,
-            onAdjustOptionCallBack = { optionName, gear ->
+            title = "脚底滚轮",
+            data = null,
+            childView = 0,
+            eventAction = { optionName, gear ->
                 uploadOptionEvent(
                     if (ChairState.get().isAutoOpen.value == true) "program_name" else "msg_method",
                     binding.runningProgrammerName.text.toString(), optionName, gear
@@ -1510,9 +1510,9 @@ class StandardOperateFragment :
      */
     private fun optionFootAirOnClick() {
         BottomFootAirAdjustDialog(
-            optionName = "足部气囊",
-            mFunctionConfigList = Single.get().connectDevice.mFunctionConfigMap["OptionFootAir"]!!,
-            childViewResId = R.layout.item_heat_child_view
+            title = "足部气囊",
+            data = Single.get().connectDevice.mFunctionConfigMap["OptionFootAir"]!!,
+            childView = R.layout.item_heat_child_view
         ) { optionName, gear ->
             uploadOptionEvent(
                 if (ChairState.get().isAutoOpen.value == true) "program_name" else "msg_method",

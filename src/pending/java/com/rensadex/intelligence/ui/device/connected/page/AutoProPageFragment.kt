@@ -63,7 +63,7 @@ class AutoProPageFragment : BaseVMFragment<FragmentAutoListBinding> {
                 // A null device title is reported as an empty string.
                 map["massage_device"] = Single.get().connectDevice.title ?: ""
                 map["program_name"] = it[i].title
-                ReportUtil.eventReport("massage_auto", map = map)
+                ReportUtil.eventReport("massage_auto", params = map)
             }
         }
     }
@@ -115,7 +115,7 @@ class AutoProPageFragment : BaseVMFragment<FragmentAutoListBinding> {
                     binding.setVariable(15, data[position].type == "manual")
                     // The collect marker shows only on the selected cell and only when the device
                     // supports a collect operation.
-                    binding.setVariable(13, selected && Single.get().connectDevice.isHaveCollectOperate())
+                    binding.setVariable(13, selected && Single.get().connectDevice.isHaveCollectOperate)
                     if (selected) binding.programmerName.textStyleMedium() else binding.programmerName.textStyleNormal()
                     // A selected cell loads img_check, and any other cell loads img.
                     Glide.with(parent.context)
@@ -139,7 +139,7 @@ class AutoProPageFragment : BaseVMFragment<FragmentAutoListBinding> {
                         )
                         binding.setVariable(9, data[position].type == "choiceness")
                         binding.setVariable(15, data[position].type == "manual")
-                        binding.setVariable(13, selected && Single.get().connectDevice.isHaveCollectOperate())
+                        binding.setVariable(13, selected && Single.get().connectDevice.isHaveCollectOperate)
                     }
                     if (selected) binding.programmerName.textStyleMedium() else binding.programmerName.textStyleNormal()
                     Glide.with(parent!!.context)
@@ -158,8 +158,8 @@ class AutoProPageFragment : BaseVMFragment<FragmentAutoListBinding> {
          * be open, and that flag must hold a value.
          */
         private fun checkItemSelected(value: Int, programAuto: Int): Boolean {
-            return if(Single.get().connectDevice.isManualFirstThanAutoPro()){
-                value == programAuto && ChairState.get().isProgramAutoOpen().value!!
+            return if(Single.get().connectDevice.isManualFirstThanAutoPro){
+                value == programAuto && ChairState.get().isProgramAutoOpen.value!!
             }else{
                 value == programAuto
             }

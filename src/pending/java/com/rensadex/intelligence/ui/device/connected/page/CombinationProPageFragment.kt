@@ -42,7 +42,7 @@ class CombinationProPageFragment : BaseVMFragment<FragmentAutoListBinding> {
                     // A missing device title is reported as an empty string.
                     properties["massage_device"] = Single.get().connectDevice.title ?: ""
                     properties["program_name"] = list[i].title
-                    ReportUtil.eventReport("massage_auto", properties = properties)
+                    ReportUtil.eventReport("massage_auto", params = properties)
                 }
             }
     }

@@ -35,7 +35,7 @@ class SmallModeFragment(val list: MutableList<FunctionConfig> = ArrayList()) :
         // an empty title when the device has none.
         binding.gvMode.setOnItemClickListener { parent, view, position, id ->
             Single.get().connectDevice.sendByProperty(list[position].property,list[position].value,list[position].mode)
-            ReportUtil.eventReport("massage_auto",null, LinkedHashMap<String, String?>().apply {
+            ReportUtil.eventReport("massage_auto",null, LinkedHashMap<String, String>().apply {
                 put("massage_device",Single.get().connectDevice.title?:"")
                 put("program_name",list[position].title)
             })

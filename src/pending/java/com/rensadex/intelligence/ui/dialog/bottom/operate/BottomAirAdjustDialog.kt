@@ -58,7 +58,7 @@ class BottomAirAdjustDialog() : BaseBottomDialog(true) {
         this.title = title
         this.airChildView = airChildView
         this.eventAction = eventAction
-        setOutCancelable(outCancelable)
+        this.outCancelable = outCancelable
     }
 
     override fun onCreateView(
@@ -132,7 +132,7 @@ class BottomAirAdjustDialog() : BaseBottomDialog(true) {
                                     || (useAirLevelA36Smart && ChairState.get().programAuto.value in 10..12)
                                     || (ChairState.get().airFootMode.value != 0 && ChairState.get()
                                         .liveDataProgModeAir.value != 0
-                                            && Single.get().connectDevice.isFootAir())
+                                            && Single.get().connectDevice.isFootAir)
                                 ) {
                                     return@setOnClickListener
                                 }
@@ -478,7 +478,7 @@ class BottomAirAdjustDialog() : BaseBottomDialog(true) {
                             // settingStaWheel is 1; otherwise only the value-0 button is selected.
                             // Each of the four observers recomputes this, so any change gives the
                             // same result. The !! reads throw if a stream has no value yet.
-                            if (Single.get().connectDevice.isWheelAlwaysCanAdjust()) {
+                            if (Single.get().connectDevice.isWheelAlwaysCanAdjust) {
                                 // Example: on A58Max the value-2 button is selected for speed 2 or
                                 // 3.
                                 fun setBtnSelected(speed: Int) { //选中态逻辑，A58Max的2档对应速度2、3
@@ -599,7 +599,7 @@ class BottomAirAdjustDialog() : BaseBottomDialog(true) {
                     }
                 } else {
                     ChairState.get().settingModeWheel.observe(viewLifecycleOwner) {
-                        val canAdjust = Single.get().connectDevice.isWheelAlwaysCanAdjust()
+                        val canAdjust = Single.get().connectDevice.isWheelAlwaysCanAdjust
                         // Models that can always adjust the wheel keep the full strip whatever the
                         // mode.
                         if (canAdjust) {

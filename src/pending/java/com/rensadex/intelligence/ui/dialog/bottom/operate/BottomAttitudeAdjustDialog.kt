@@ -76,7 +76,7 @@ class BottomAttitudeAdjustDialog : BaseBottomDialog {
         binding = DialogBottomAttitudeAdjustBinding.inflate(inflater, container, false)
         // Without an initialized device that offers AttitudeAdjust, the dialog shows its bare
         // layout with nothing added.
-        if (Single.get().isDeviceInitialized && Single.get().connectDevice.mFunctionConfigMap.containsKey("AttitudeAdjust")) {
+        if (Single.get().isDeviceInitialized() && Single.get().connectDevice.mFunctionConfigMap.containsKey("AttitudeAdjust")) {
             val attitudeAdjust = Single.get().connectDevice.mFunctionConfigMap["AttitudeAdjust"]
 
             // The hint shows only before the first dismissal, and only for models outside this

@@ -105,7 +105,7 @@ class BottomFootRollerAdjustDialog @JvmOverloads constructor(
                     // so each gets an observer repeating one rule: mode 0 follows the speed; mode
                     // 1 follows the foot level if the status is 1, otherwise selects the option
                     // whose value is 0.
-                    if (Single.get().connectDevice.isWheelAlwaysCanAdjust()) {
+                    if (Single.get().connectDevice.isWheelAlwaysCanAdjust) {
                         // Speed changes matter only in mode 0; in any other mode, or with no mode
                         // yet, the selection is left as is.
                         chairState.settingSpeedWheel.observe(viewLifecycleOwner) { mode ->

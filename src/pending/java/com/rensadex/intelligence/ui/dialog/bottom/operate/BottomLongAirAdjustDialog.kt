@@ -104,16 +104,16 @@ class BottomLongAirAdjustDialog @JvmOverloads constructor(
                         // value. Closing is refused while programAuto is 108, 109 or 110 unless
                         // the device allows it. Otherwise closing sends the area value when on and
                         // off share one command, or 0 when they don't.
-                        if (Single.get().connectDevice.isExistAirAutoProgress()) {
+                        if (Single.get().connectDevice.isExistAirAutoProgress) {
                             if (state.not()) {
                                 // 部位打开
                                 Single.get().connectDevice.sendByProperty(functionConfig.property, functionConfig.value, "")
                             } else if (ChairState.get().programAuto.value in arrayOf(108, 109, 110) &&
-                                Single.get().connectDevice.isAllowExistAutoProgressClose().not()) {
+                                Single.get().connectDevice.isAllowExistAutoProgressClose.not()) {
                                 // Leaves the click with nothing sent to the device.
                                 return@setOnClickListener
                             } else {
-                                if (Single.get().connectDevice.isOpenOrCloseSameCmd()) {
+                                if (Single.get().connectDevice.isOpenOrCloseSameCmd) {
                                     // 开关同指令
                                     Single.get().connectDevice.sendByProperty(functionConfig.property, functionConfig.value, "")
                                 } else {
@@ -247,7 +247,7 @@ class BottomLongAirAdjustDialog @JvmOverloads constructor(
             })
             // endregion
 
-            when(Single.get().connectDevice.getFootRollerType()) {
+            when(Single.get().connectDevice.footRollerType) {
                 1 -> {
                     // 脚部方向类型
                     binding.rollerTitle.text = "脚底滚轮转向"
@@ -327,7 +327,7 @@ class BottomLongAirAdjustDialog @JvmOverloads constructor(
             // 1, and otherwise only the option with value 0. All four sources are observed so a
             // change to any of them recomputes the highlight.
             ChairState.get().let { state ->
-                if (Single.get().connectDevice.isWheelAlwaysCanAdjust()) {
+                if (Single.get().connectDevice.isWheelAlwaysCanAdjust) {
                     state.settingSpeedWheel.observe(viewLifecycleOwner, Observer<Int> {
                         // Updates from the inactive mode's source are ignored, so they cannot
                         // overwrite the active highlight.
@@ -466,15 +466,15 @@ class BottomLongAirAdjustDialog @JvmOverloads constructor(
                 // Index 0 is the whole-body bag. The shank bag is read at index 4, but at index 5
                 // for the models below, so their list must hold at least six entries.
                 var isShankOpen = it[4]
-                val isRT7708SPlus = Single.get().connectDevice.getShowTitle() == "RT7708S_Plus"
-                val isA60Pro = Single.get().connectDevice.getShowTitle() == "A60Pro"
-                val isA60S = Single.get().connectDevice.getShowTitle() == "A60S"
+                val isRT7708SPlus = Single.get().connectDevice.showTitle == "RT7708S_Plus"
+                val isA60Pro = Single.get().connectDevice.showTitle == "A60Pro"
+                val isA60S = Single.get().connectDevice.showTitle == "A60S"
                 // 这些机型的小腿气囊状态在下标5
                 if (isRT7708SPlus || isA60Pro || isA60S) {
                     isShankOpen = it[5]
                 }
                 // 脚底全时档位控制
-                if (Single.get().connectDevice.isWheelAlwaysCanAdjust()) {
+                if (Single.get().connectDevice.isWheelAlwaysCanAdjust) {
                     binding.rollerGroup.visibility = View.VISIBLE
                     binding.rollerSimpleGroup.visibility = View.GONE
                 } else {

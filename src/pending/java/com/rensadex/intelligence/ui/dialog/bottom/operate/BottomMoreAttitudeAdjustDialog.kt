@@ -84,7 +84,7 @@ class BottomMoreAttitudeAdjustDialog() :
         initDialog()
         binding = DialogBottomMoreAttitudeAdjustBinding.inflate(inflater, container, false)
         // If the device is not initialized, the layout is returned with nothing filled in.
-        if (Single.get().isDeviceInitialized) {
+        if (Single.get().isDeviceInitialized()) {
             binding.run {
                 aai1.textStyleMedium()
                 aai2.textStyleMedium()

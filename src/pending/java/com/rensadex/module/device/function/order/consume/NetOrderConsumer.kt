@@ -6,5 +6,5 @@ import com.rensadex.lib_net.bean.StatusInfo
  * Consumes status as StatusInfo records instead of raw frame bytes.
  */
 interface NetOrderConsumer : OrderConsumer {
-    fun parse(data: MutableList<StatusInfo>)
+    fun parse(data: List<StatusInfo>)
 }

@@ -142,7 +142,7 @@ class NormalBleOrderConsumer : BleOrderConsumer {
         ((result[13] shr 2) and 0b1111).apply {//力道程序号
             // setting3DMassageSkill was updated above, so on RT8600S a running 3D skill blocks
             // this frame's program number.
-            if (Single.get().getConnectDevice().title == "RT8600S") {
+            if (Single.get().connectDevice.title == "RT8600S") {
                 if (state.setting3DMassageSkill.value == 0) {
                     if (state.programAuto.value != this) {
                         state.programAuto.value = this
@@ -159,7 +159,7 @@ class NormalBleOrderConsumer : BleOrderConsumer {
             logv("$this", "8600S力度")
             logv("manualMode: ${state.manualMode.value}", "8600S力度")
             if (this != state.settingStrength3D.value) {
-                if (Single.get().getConnectDevice().title == "RT8600S") {
+                if (Single.get().connectDevice.title == "RT8600S") {
                     // RT8600S stores one less than the raw value, so a raw 1 becomes 0.
                     state.settingStrength3D.value = this - 1
                 } else {
@@ -170,11 +170,11 @@ class NormalBleOrderConsumer : BleOrderConsumer {
 
         // chairStatus must already hold a value, or this throws.
         state.isChairOn.value = state.chairStatus.value!! > 0
-        if (Single.get().getConnectDevice().title == "RT6039S") {
+        if (Single.get().connectDevice.title == "RT6039S") {
             state.isAutoOpen.value = state.programAuto.value in 1..6
             state.isManualOpen.value = state.manualMode.value in 1..7
         } else {
-            if (Single.get().getConnectDevice().title == "RT8600S") {
+            if (Single.get().connectDevice.title == "RT8600S") {
                 if (state.setting3DMassageSkill.value!! > 0) {//手动模式下 3d按摩模式
                     // This must run before isAutoOpen, so a 3D skill on RT8600S counts as manual
                     // and not auto.

@@ -159,7 +159,7 @@ class StandardBleOrderConsumer : BleOrderConsumer {
         }
 
         // 任一部位防夹触发
-        state.isPinchTriggered().postValue(
+        state.isPinchTriggered.postValue(
             state.mBackSafeSta.value == 1
                     || state.mCabinetSafeSta.value == 1
                     || state.mLegSideSafeSta.value == 1
@@ -180,7 +180,7 @@ class StandardBleOrderConsumer : BleOrderConsumer {
         // The flag was just posted, so this logs it as last applied on the main thread, which can
         // be the previous frame's result. The OR above reads guard bits posted in this call the
         // same way.
-        logv("是否触发: " + state.isPinchTriggered().value, "防夹伤")
+        logv("是否触发: " + state.isPinchTriggered.value, "防夹伤")
 
         /** programAuto  */
         val programAuto = data[16] and 0xFF and 0xFF
@@ -782,7 +782,7 @@ class StandardBleOrderConsumer : BleOrderConsumer {
         state.motorDownPosition.value = 0x0D
 
         //开机状态
-        state.isChairOn().value = state.chairStatus.value!! > 0
+        state.isChairOn.value = state.chairStatus.value!! > 0
 
         // This runs after programAuto is set from byte 16, so from here on programAuto holds the
         // remapped code. It becomes 0xFE while a combination program runs on a device that
@@ -803,7 +803,7 @@ class StandardBleOrderConsumer : BleOrderConsumer {
 
         // Auto is open only in status 1 or 2 with a nonzero code below 0xFE, so 0xFE and above
         // count as not auto.
-        state.isAutoOpen().value =
+        state.isAutoOpen.value =
             state.chairStatus.value != 3 && state.chairStatus.value != 0 &&  state.programAuto.value != 0 && state.programAuto.value!! < 0xFE
 
         val nowProgram = state.settingMassageSkill.value
@@ -831,11 +831,11 @@ class StandardBleOrderConsumer : BleOrderConsumer {
                     && state.programAuto.value != 0 //自动程序不是停止状态
                     && state.programAuto.value!! < 0xFE
         }
-        state.isProgramAutoOpen().value = autoIsOpened
+        state.isProgramAutoOpen.value = autoIsOpened
 
-        state.isCombinationProOpen().value = state.programAuto.value == 0xFE && state.combinationAuto.value != 0 && Single.get().connectDevice.isHaveCombinationPro
+        state.isCombinationProOpen.value = state.programAuto.value == 0xFE && state.combinationAuto.value != 0 && Single.get().connectDevice.isHaveCombinationPro
         // A trial program is code 0xF5 while the chair is not off.
-        state.isOnTryProgram().value = state.chairStatus.value !=
+        state.isOnTryProgram.value = state.chairStatus.value !=
                 0 && state.programAuto.value != 0 && state.programAuto.value == 0xF5
 
         //根据程序判断手动模式是否开启
@@ -843,46 +843,46 @@ class StandardBleOrderConsumer : BleOrderConsumer {
             (state.programAuto.value == 0x6C || state.programAuto.value == 0x6D || state.programAuto.value == 0x6E)
         ) {
             //处于空气独立程序时不考虑自动程序状态
-            state.isManualOpen().value =
+            state.isManualOpen.value =
                 (state.chairStatus.value != 3
                         && state.chairStatus.value != 0
-                        && !state.isOnTryProgram().value!!
+                        && !state.isOnTryProgram.value!!
                         && !((state.settingMassageSkill.value == 0 && state.dnManualMode.value == 0)))     //手法不为空
         }else{
-            state.isManualOpen().value =
+            state.isManualOpen.value =
                 (state.chairStatus.value != 3
                         && state.chairStatus.value != 0
-                        && !state.isAutoOpen().value!!                //自动程序不是开启状态
-                        && !state.isOnTryProgram().value!!
+                        && !state.isAutoOpen.value!!                //自动程序不是开启状态
+                        && !state.isOnTryProgram.value!!
                         && !((state.settingMassageSkill.value == 0 && state.dnManualMode.value == 0)))     //手法不为空
 
         }
 
         // Manual program open needs a skill on either mechanism and the program-auto result above
         // to be false.
-        state.isManualProgramOpen().value =
+        state.isManualProgramOpen.value =
                 (state.chairStatus.value != 0
-                        && !state.isProgramAutoOpen().value!!
+                        && !state.isProgramAutoOpen.value!!
                         && !((state.settingMassageSkill.value == 0 && state.dnManualMode.value == 0)))     //手法不为空
 
         //是否打开气囊
-        state.isAirOn().value =
+        state.isAirOn.value =
             (state.airModeFull.value!! == 1 || state.airModeShd.value!! == 1 || state.airModeArm.value!! == 1 || state.airModeWaist.value!! == 1 ||
                     state.airModeHip.value!! == 1 || state.airModeLeg.value!! == 1 || state.airModeFoot.value == 1 || state.airModeUp.value == 1)
 
         //是否打开加热
-        state.isHeat().value =
+        state.isHeat.value =
             state.settingHeatBack.value!! > 0 || state.settingHeatShank.value!! > 0
                     || state.settingHeatAll.value!! > 0 || state.settingHeatFoot.value!! > 0
 
         // The wheel counts as on if it is switched on, has any speed, or has any roller direction.
-        state.isWheelOn().value =
+        state.isWheelOn.value =
             state.settingStaWheel.value==1|| state.settingSpeedWheel.value!! > 0 || state.rollerDir.value!! > 0
 
         //风扇按键灯开关
-        state.isFanOn().value = state.fanLevel.value!! > 0
+        state.isFanOn.value = state.fanLevel.value!! > 0
         //腿部摔腿按键灯开
-        state.isKndOn().value = state.legKndSpeed.value!! > 0
+        state.isKndOn.value = state.legKndSpeed.value!! > 0
 
         // S80 的气囊处理
         specialHandle()

@@ -9,7 +9,7 @@ import com.rensadex.module.device.ChairState
  */
 class T20SeriesOrderConsumer  : BleOrderConsumer {
 
-    override fun parse(data: MutableList<Int>) {
+    override fun parse(data: List<Int>) {
         // Only an empty list is rejected; any list shorter than 10 entries throws when data[9] or
         // an earlier index is read.
         if (data.isEmpty()) {

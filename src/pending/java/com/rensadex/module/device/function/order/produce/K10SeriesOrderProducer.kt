@@ -63,7 +63,7 @@ class K10SeriesOrderProducer(override var sender: BleSender) : BleOrderProducer 
                 }
                 propertyList[index.property]?.set(
                     index.value,
-                    index.parseCommand(command = index.command)
+                    index.parseCommand(src = index.command)
                 )
             }
         } catch (e: FileNotFoundException) {

@@ -60,7 +60,7 @@ class K20SeriesOrderProducer(override var sender: BleSender) : BleOrderProducer 
                 }
                 propertyList[index.property]?.set(
                     index.value,
-                    index.parseCommand(command = index.command)
+                    index.parseCommand(src = index.command)
                 )
             }
         } catch (e: FileNotFoundException) {

@@ -3,6 +3,7 @@ package com.rensadex.module.device.function.transmit.receive
 import com.rensadex.lib_base.util.ByteUtil
 import com.rensadex.module.device.function.order.consume.K10SeriesOrderConsumer
 import com.rensadex.module.device.small.SmallConstant
+import kotlin.experimental.inv
 
 class K10SeriesReceiver(var consumer: K10SeriesOrderConsumer) : BleReceiver {
 

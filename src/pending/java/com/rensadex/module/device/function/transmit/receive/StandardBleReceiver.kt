@@ -218,7 +218,7 @@ class StandardBleReceiver constructor(
         logd("校验结果：${ByteUtil.formatHexString(ByteUtil.listToBA(result), true)}", "0253userInfo")
         // Favourites are read from bytes 21..23 only when isNewCollectList() is false.
         // parse024aPreference also writes heardChooseList.
-        if (!Single.get().connectDevice.isNewCollectList()) {
+        if (!Single.get().connectDevice.isNewCollectList) {
             if (ChairState.get().heardChooseList.value.isNullOrEmpty() ||
                 (ChairState.get().heardChooseList.value?.get(0) != data[21]) ||
                 (ChairState.get().heardChooseList.value?.get(1) != data[22]) ||

@@ -6,7 +6,7 @@ import com.rensadex.lib_ble.callbacks.SendResponseCallBack
  * Implementations may ignore callback; only LongBleSender passes it on to Ble.
  */
 interface BleSender : Sender {
-    fun sendCommand(datas: MutableList<Int>, callback: SendResponseCallBack? = null)
+    fun sendCommand(datas: List<Int>, callback: SendResponseCallBack? = null)
     fun pauseLooper(b: Boolean)
     fun onFinish()
 }

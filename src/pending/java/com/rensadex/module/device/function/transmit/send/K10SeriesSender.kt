@@ -24,10 +24,10 @@ class K10SeriesSender : BleSender {
         // The loop starts at construction and runs until onFinish; nothing restarts it afterwards.
         startLoop(500L)
     }
-    override fun sendCommand(datas: MutableList<Int>, callback: SendResponseCallBack?) {
+    override fun sendCommand(datas: List<Int>, callback: SendResponseCallBack?) {
         sendData(datas)
     }
-    private fun sendData(datas: MutableList<Int>) {
+    private fun sendData(datas: List<Int>) {
         val temp = datas.toMutableList()
         val data = ByteUtil.intsToBytes(temp.toIntArray())
         val dataPackage = getSmallCrc(data)

@@ -19,11 +19,11 @@ class K20SeriesSender: BleSender {
         startLoop(500L)
     }
 
-    override fun sendCommand(datas: MutableList<Int>, callback: SendResponseCallBack?) {
+    override fun sendCommand(datas: List<Int>, callback: SendResponseCallBack?) {
         sendData(datas)
     }
 
-    fun sendData(datas: MutableList<Int>) {
+    fun sendData(datas: List<Int>) {
         val temp = datas.toMutableList()
         val data = ByteUtil.intsToBytes(temp.toIntArray())
         val dataPackage:ByteArray = getSmallCrc(data)

@@ -35,12 +35,12 @@ class LongBleSender : BleSender {
         }, 1000)
     }
 
-    override fun sendCommand(datas: MutableList<Int>, callback: SendResponseCallBack?) {
+    override fun sendCommand(datas: List<Int>, callback: SendResponseCallBack?) {
         sendData(datas,callback)
     }
 
 
-    private fun sendData(datas: MutableList<Int>, callback: SendResponseCallBack? = null) {
+    private fun sendData(datas: List<Int>, callback: SendResponseCallBack? = null) {
         if (wrIndexNum == 0) wrIndexNum = 1
         wrIndexNum = wrIndexNum and 0xFF
         val list = datas.toMutableList()

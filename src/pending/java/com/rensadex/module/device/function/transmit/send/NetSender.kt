@@ -6,6 +6,6 @@ interface NetSender : Sender {
     /**
      * A command is a named property and an integer value, not frame bytes.
      */
-    fun sendCommand( property: String, value: Int, callback: IoTSendCallback)
+    fun sendCommand( property: String, value: Int, callback: IoTSendCallback?)
     fun onFinish()
 }

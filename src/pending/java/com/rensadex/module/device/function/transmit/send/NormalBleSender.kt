@@ -5,7 +5,7 @@ import com.rensadex.lib_ble.Ble
 import com.rensadex.lib_ble.callbacks.SendResponseCallBack
 
 class NormalBleSender : BleSender {
-    override fun sendCommand(datas: MutableList<Int>, callback: SendResponseCallBack?) {
+    override fun sendCommand(datas: List<Int>, callback: SendResponseCallBack?) {
         // Sends at once on the caller's thread, with no queue, check byte or counter; callback is
         // unused.
         Ble.get().setData(ByteUtil.intsToBytes(datas.toMutableList().toIntArray()))

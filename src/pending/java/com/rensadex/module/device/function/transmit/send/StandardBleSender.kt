@@ -92,8 +92,8 @@ class StandardBleSender : BleSender {
                                 1,
                                 ChairConstant.LOCAL_ADDRESS,
                                 0,
-                               StandardConstant.cmd[1],
-                               StandardConstant.cmd[0],
+                               StandardConstant.cmd[1].toInt(),
+                               StandardConstant.cmd[0].toInt(),
                                 0,
                                 0
                             )
@@ -128,8 +128,8 @@ class StandardBleSender : BleSender {
                 1,
                 ChairConstant.LOCAL_ADDRESS,
                 0,
-                ChairConstant.CMD_QUERY_LOCAL_PRO[1],
-                ChairConstant.CMD_QUERY_LOCAL_PRO[0],
+                ChairConstant.CMD_QUERY_LOCAL_PRO[1].toInt(),
+                ChairConstant.CMD_QUERY_LOCAL_PRO[0].toInt(),
                 0,
                 0
             )

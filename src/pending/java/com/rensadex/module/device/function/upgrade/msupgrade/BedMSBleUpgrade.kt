@@ -253,11 +253,11 @@ class BedMSBleUpgrade : BleUpgrade, SendResponseCallBack {
             // Only a board whose address maps back to a model in mCanUpgradeBoards is published.
             if (model == getBoardModelByAddr(packet[35])) {
                 val boardInfo = BoardInfoBean(
-                    version_list_id = deviceId.toString(),
-                    model = getBoardModelByAddr(packet[35]),
-                    serial_number = packet[35],
-                    board_name = getBoardNameByAddr(packet[35]),
-                    ver = version,
+                    device_id = deviceId.toString(),
+                    nwm_model = getBoardModelByAddr(packet[35]),
+                    firmware_id = packet[35],
+                    title = getBoardNameByAddr(packet[35]),
+                    local_ver = version,
                 )
                 updateData(boardInfo)
             }

@@ -26,7 +26,7 @@ import com.rensadex.module.device.ChairState
 import com.rensadex.module.device.Single
 import com.rensadex.module.device.bean.FunctionConfig
 
-class AimAdjustItemFragment : BaseVMFragment<FragmentAimAdjustItemBinding>(R.layout.fragment_aim_adjust_item) {
+class AimAdjustItemFragment() : BaseVMFragment<FragmentAimAdjustItemBinding>(R.layout.fragment_aim_adjust_item) {
 
     private var skipStrengthDialog: CommonAtaiTipsDialog? = null
 
@@ -87,19 +87,19 @@ class AimAdjustItemFragment : BaseVMFragment<FragmentAimAdjustItemBinding>(R.lay
 
         // 继续测试/跳过 的弹窗
         skipStrengthDialog = skipStrengthDialog ?: CommonAtaiTipsDialog(
-            merId = R.mipmap.ic_start_strength_title,
-            title = R.string.start_strength_detection_tips_content,
-            okStrId = R.string.continue_test,
-            cancelStrId = R.string.skip,
-            okMethod = {
+            titleResource = R.mipmap.ic_start_strength_title,
+            contentResource = R.string.start_strength_detection_tips_content,
+            confirmResource = R.string.continue_test,
+            cancelResource = R.string.skip,
+            confirmAction = {
                 Single.get().connectDevice.sendByProperty("SettingAIMCMD", 2)
                 ReportUtil.commonEventReport("Pop-up_Strength_Continue")
             },
-            cancelMethod = {
+            cancelAction = {
                 Single.get().connectDevice.sendByProperty("SettingAIMCMD", 3)
                 ReportUtil.commonEventReport("Pop-up_Strength_Skip")
             },
-            beforeSetListener = {
+            customizeHandle = {
                 ChairState.get().steFootAdjSkipRemainTime.observe(viewLifecycleOwner) { value ->
                     if (skipStrengthDialog != null && skipStrengthDialog?.isAdded == true) {
                         skipStrengthDialog!!.setConfirmTitle(

@@ -163,15 +163,15 @@ class AimBodyModelingActivity : HBaseNfcActivity() {
             is AimAdjustOptionFragment -> {
                 ReportUtil.commonEventReport("AIM_Return")
                 CommonAtaiTipsDialog(
-                    title = R.mipmap.ic_quit_title,
-                    content = R.string.quit_aim_tips_content,
-                    sure = R.string.text_ok,
-                    cancel = R.string.text_cancel,
-                    sureFun = {
+                    titleResource = R.mipmap.ic_quit_title,
+                    contentResource = R.string.quit_aim_tips_content,
+                    confirmResource = R.string.text_ok,
+                    cancelResource = R.string.text_cancel,
+                    confirmAction = {
                         Single.get().connectDevice.sendByProperty("SettingDelUser", 9)
                         ReportUtil.commonEventReport("AIM_Pop-up_Dropout_OK")
                     },
-                    cancelFun = {
+                    cancelAction = {
                         ReportUtil.commonEventReport("AIM_Pop-up_Dropout_NO")
                     }
                 ).show(supportFragmentManager, "QuitAim")
@@ -179,15 +179,15 @@ class AimBodyModelingActivity : HBaseNfcActivity() {
             is AimResultFragment -> {
                 ReportUtil.commonEventReport("AIM_Result_Return")
                 CommonAtaiTipsDialog(
-                    title = R.mipmap.ic_information_save_title,
-                    content = R.string.information_save_tips_content,
-                    sure = R.string.saveAndQuit,
-                    cancel = R.string.text_cancel,
-                    sureFun = {
+                    titleResource = R.mipmap.ic_information_save_title,
+                    contentResource = R.string.information_save_tips_content,
+                    confirmResource = R.string.saveAndQuit,
+                    cancelResource = R.string.text_cancel,
+                    confirmAction = {
                         saveAndQuit()
                         ReportUtil.commonEventReport("AIM_Pop-up_Notsaved_Save")
                     },
-                    cancelFun = {
+                    cancelAction = {
                         ReportUtil.commonEventReport("AIM_Pop-up_Notsaved_Cancel")
                     }
                 ).show(supportFragmentManager, "SaveQuit")

@@ -48,29 +48,29 @@ class AimResultFragment : BaseVMFragment<FragmentAimResultBinding>(R.layout.frag
             tvSave.textStyleMedium()
             clBodyDetection.setOnClickListener {
                 viewModel.gotoAdjustBodyFlag.value = 1
-                ReportUtil.commonEventReport(event = "AIM_Adjustment_Retest")
+                ReportUtil.commonEventReport("AIM_Adjustment_Retest")
             }
             tvRerecording.setOnClickListener {
-                ReportUtil.commonEventReport(event = "AIM_Result_Reenter")
+                ReportUtil.commonEventReport("AIM_Result_Reenter")
                 CommonAtaiTipsDialog(
-                    ata_tips_pic_id = R.mipmap.ic_rerecording_title,
-                    ata_tips_text_str_id = R.string.rerecording_aim_tips_content,
-                    ata_ok_btn_text_str_id = R.string.text_ok,
-                    ata_cancel_btn_text_str_id = R.string.text_cancel,
-                    ack_ok_listener = {
+                    titleResource = R.mipmap.ic_rerecording_title,
+                    contentResource = R.string.rerecording_aim_tips_content,
+                    confirmResource = R.string.text_ok,
+                    cancelResource = R.string.text_cancel,
+                    confirmAction = {
                         Single.get().connectDevice.sendByProperty("SettingAIMCMD", 6)
                         viewModel.type = 2
                         viewModel.deleteAIMInfo()
-                        ReportUtil.commonEventReport(event = "AIM_Pop-up_Reenter_OK")
+                        ReportUtil.commonEventReport("AIM_Pop-up_Reenter_OK")
                     },
-                    ack_cancel_listener = {
-                        ReportUtil.commonEventReport(event = "AIM_Pop-up_Reenter_NO")
+                    cancelAction = {
+                        ReportUtil.commonEventReport("AIM_Pop-up_Reenter_NO")
                     }
                 ).show(childFragmentManager, "Rerecording")
             }
             tvSave.setOnClickListener {
                 viewModel.needSaveAndQuit.value = 1
-                ReportUtil.commonEventReport(event = "AIM_Result_Save")
+                ReportUtil.commonEventReport("AIM_Result_Save")
             }
             initStrengthDetectView(llStrengthArea)
         }
@@ -169,10 +169,10 @@ class AimResultFragment : BaseVMFragment<FragmentAimResultBinding>(R.layout.frag
                     this@apply.setOnClickListener {
                         Single.get().connectDevice.sendByProperty(ft.property, ft.value)
                         when (ft.property) {
-                            "SettingAIMSteShd" -> ReportUtil.commonEventReport(event = "AIM_Adjustment_Shoulder")
-                            "SettingAIMSteNeck" -> ReportUtil.commonEventReport(event = "AIM_Adjustment_Neck")
-                            "SettingAIMSteWst" -> ReportUtil.commonEventReport(event = "AIM_Adjustment_Waist")
-                            "SettingAIMSteBack" -> ReportUtil.commonEventReport(event = "AIM_Adjustment_Back")
+                            "SettingAIMSteShd" -> ReportUtil.commonEventReport("AIM_Adjustment_Shoulder")
+                            "SettingAIMSteNeck" -> ReportUtil.commonEventReport("AIM_Adjustment_Neck")
+                            "SettingAIMSteWst" -> ReportUtil.commonEventReport("AIM_Adjustment_Waist")
+                            "SettingAIMSteBack" -> ReportUtil.commonEventReport("AIM_Adjustment_Back")
                             else -> {
 
                             }

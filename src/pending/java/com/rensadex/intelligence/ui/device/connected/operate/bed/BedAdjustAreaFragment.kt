@@ -107,13 +107,13 @@ class BedAdjustAreaFragment :
             // 音量
             _binding.tvAdjustVolume.textStyleMedium()
             _binding.gpvVolume.apply {
-                setActionItemClick {
+                actionItemClick = {
                     Single.get().connectDevice.sendByProperty(
                         list[it].property,
                         list[it].value
                     )
                 }
-                setOptionExtendMethod { option, itemPosition ->
+                optionExtendMethod = { option, itemPosition ->
                     BedState.get().volumeLevel.observe(viewLifecycleOwner) {
                         // A null level never matches, so no option is selected until the device
                         // reports one.
@@ -140,13 +140,13 @@ class BedAdjustAreaFragment :
             // 震动档位
             _binding.tvAdjustVibrateGear.textStyleMedium()
             _binding.gpvVibrate.apply {
-                setActionItemClick {
+                actionItemClick = {
                     Single.get().connectDevice.sendByProperty(
                         list[it].property,
                         list[it].value
                     )
                 }
-                setOptionExtendMethod { option, itemPosition ->
+                optionExtendMethod = { option, itemPosition ->
                     BedState.get().massageLevel.observe(viewLifecycleOwner) {
                         option.isSelected = it != null && it == list[itemPosition].value
                     }

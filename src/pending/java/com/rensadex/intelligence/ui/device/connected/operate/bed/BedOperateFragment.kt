@@ -42,7 +42,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class BedOperateFragment : MPaaSBaseVMFragment<FragmentBedOprateBinding>(R.layout.fragment_bed_oprate) {
 
-    private val viewModel: DeviceViewModel by viewModel()
+    val viewModel: DeviceViewModel by viewModel()
 
     //滑动到部位按摩的Fragment
     private var adjustAreaFragment = BedAdjustAreaFragment()
@@ -286,13 +286,13 @@ class BedOperateFragment : MPaaSBaseVMFragment<FragmentBedOprateBinding>(R.layou
                 if (it < 10) {
                 }
             }
-            isRunningMusicEnjoy().observe(viewLifecycleOwner) {
+            isRunningMusicEnjoy.observe(viewLifecycleOwner) {
                 if (it == true) {
                     // programValue.value!! throws if this fires before programValue is set.
                     setRunProIconTitleTag("MusicEnjoyMode", BedState.get().programValue.value!!)
                 }
             }
-            isRunningIntelligence().observe(viewLifecycleOwner) {
+            isRunningIntelligence.observe(viewLifecycleOwner) {
                 if (it == true) {
                     setRunProIconTitleTag("intelligenceMode", BedState.get().programValue.value!!)
                 }

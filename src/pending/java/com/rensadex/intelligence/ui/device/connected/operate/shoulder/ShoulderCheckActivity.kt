@@ -79,7 +79,7 @@ class ShoulderCheckActivity : HBaseNfcActivity() {
                 ) {
                     if (DebouncingUtils.isValid("BodyShoulderDetect", 1000)) {
                         Log.e("肩部定位显示", "initBodyDetectObserver: ")
-                        val shoulderCheckAdjustBodyFragment = ShoulderCheckAdjustBodyFragment(imgChapter = "SettingMotorControl",titleHead="肩部位置确认 | ")
+                        val shoulderCheckAdjustBodyFragment = ShoulderCheckAdjustBodyFragment(property = "SettingMotorControl",tip="肩部位置确认 | ")
                         replaceOperateFragment(shoulderCheckAdjustBodyFragment)
                         tabShow.value = 1
                     }
@@ -87,7 +87,7 @@ class ShoulderCheckActivity : HBaseNfcActivity() {
                 if (state.shcFindLeg.value?.equals(1) == true){
                     if (DebouncingUtils.isValid("BodyFootDetect", 1000)) {
                         Log.e("足部定位显示", "initBodyDetectObserver: ")
-                        val shoulderCheckAdjustBodyFragment = ShoulderCheckAdjustBodyFragment(imgChapter = "SettingLegStretch",titleHead = "足部位置确认 | ")
+                        val shoulderCheckAdjustBodyFragment = ShoulderCheckAdjustBodyFragment(property = "SettingLegStretch",tip = "足部位置确认 | ")
                         replaceOperateFragment(shoulderCheckAdjustBodyFragment)
                         tabShow.value = 2
                     }

@@ -10,7 +10,7 @@ import com.rensadex.module.device.function.order.consume.BleOrderConsumer
  */
 class BedMSBleOrderConsumer : BleOrderConsumer {
 
-    override fun parse(data: MutableList<Int>) {
+    override fun parse(data: List<Int>) {
 
         // Index 53 is the highest byte read, so a frame shorter than 54 entries is dropped whole
         // and no state changes.

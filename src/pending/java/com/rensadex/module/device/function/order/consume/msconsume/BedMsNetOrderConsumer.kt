@@ -12,7 +12,7 @@ import com.rensadex.module.device.function.order.consume.NetOrderConsumer
  * @des BedStatus状态 网络指令解析
  */
 class BedMsNetOrderConsumer : NetOrderConsumer {
-    override fun parse(data: MutableList<StatusInfo>) {
+    override fun parse(data: List<StatusInfo>) {
         val state = BedState.get()
 
         logv(data.toString(), "BedMsNetOrderConsumer")

@@ -31,7 +31,7 @@ class BedMSBleReceiver(var consumer: BedMSBleOrderConsumer) : BleReceiver {
 
     }
 
-    override fun parseBean(result: MutableList<Int>) {
+    override fun parseBean(result: List<Int>) {
         try {
 
             val target = result[2]//用来区分 发给 遥控器 还是 床垫的
@@ -76,7 +76,7 @@ class BedMSBleReceiver(var consumer: BedMSBleOrderConsumer) : BleReceiver {
                 if (Ble.get().onSendResponseCallback != null) {
                     logv("收到的数据: " + ByteUtil.bytesToHexString(ByteUtil.intsToBytes(stepList.toIntArray())), "配网")
                     Ble.get().onSendResponseCallback!!.onReceived(
-                        reqId = reqId, cmd = cmd, dataList = stepList
+                        target = reqId, cmd = cmd, data = stepList
                     )
 
                 }
@@ -86,7 +86,7 @@ class BedMSBleReceiver(var consumer: BedMSBleOrderConsumer) : BleReceiver {
                 if (Ble.get().onSendResponseCallback != null) {
                     logv("收到的数据: " + result, "哈哈哈")
                     Ble.get().onSendResponseCallback!!.onReceived(
-                        reqId = reqId, cmd = cmd, dataList = stepList
+                        target = reqId, cmd = cmd, data = stepList
                     )
 
                 }
@@ -109,7 +109,7 @@ class BedMSBleReceiver(var consumer: BedMSBleOrderConsumer) : BleReceiver {
                 if (Ble.get().onSendResponseCallback != null) {
                     logv("收到的数据: " + result, "哈哈哈")
                     Ble.get().onSendResponseCallback!!.onReceived(
-                        reqId = reqId, cmd = cmd, dataList = stepList
+                        target = reqId, cmd = cmd, data = stepList
                     )
 
                 }

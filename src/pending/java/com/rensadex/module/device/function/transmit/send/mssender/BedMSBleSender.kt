@@ -42,7 +42,7 @@ class BedMSBleSender: BleSender {
      */
     init { startLoop(interval) }
 
-    override fun sendCommand(datas: MutableList<Int>, callback: SendResponseCallBack?) {
+    override fun sendCommand(datas: List<Int>, callback: SendResponseCallBack?) {
          sendData(datas,callback)
     }
 
@@ -91,8 +91,8 @@ class BedMSBleSender: BleSender {
                                 BedConstant.TAGET_ADDRESS_BED_BLE,
                                 BedConstant.LOCAL_ADDRESS,
                                 0x00,
-                                BedMSConstant.cmd[1],
-                                BedMSConstant.cmd[0],
+                                BedMSConstant.cmd[1].toInt(),
+                                BedMSConstant.cmd[0].toInt(),
                                 0x02,
                                 0x00, 0x00, 0x00,
                             ))

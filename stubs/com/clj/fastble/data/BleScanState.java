@@ -1,0 +1,7 @@
+// Stand-in for FastBle (com.clj.fastble): whether a scan is running.
+package com.clj.fastble.data;
+
+public enum BleScanState {
+    STATE_IDLE,
+    STATE_SCANNING
+}
