@@ -43,9 +43,9 @@ public class RcItemConnectedDeviceBindingImpl extends RcItemConnectedDeviceBindi
             , (android.widget.TextView) bindings[3]
             , (android.widget.TextView) bindings[2]
             );
-        // rootLayout is bindings[0], the root itself. Its tag is cleared before setRootTag links
+        // p is bindings[0], the root itself. Its tag is cleared before setRootTag links
         // this binding to root.
-        this.rootLayout.setTag(null);
+        this.p.setTag(null);
         setRootTag(root);
         // Sets the dirty bit so the first rebind is scheduled.
         invalidateAll();

@@ -14,4 +14,5 @@ fun setWheelPickerStyle(context: Context, picker: WheelPicker) {
     picker.setAtmospheric(true)
 }
 
+@JvmName("setContextWheelPickerStyle")
 fun Context.setWheelPickerStyle(picker: WheelPicker) = setWheelPickerStyle(this, picker)
