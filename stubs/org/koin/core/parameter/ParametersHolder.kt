@@ -1,4 +1,3 @@
-package org.koin.core.parameter
+// Stand-in for Koin 3's ParametersHolder (org.koin.core.parameter): Koin 2.1.6 names it DefinitionParameters, the app imports the later name.
 
-// Koin 2.1.6 names this DefinitionParameters; the app's Koin providers import the later name.
 typealias ParametersHolder = DefinitionParameters
