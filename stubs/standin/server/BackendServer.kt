@@ -52,6 +52,13 @@ class BackendServer private constructor(private val http: HttpServer) {
         http.createContext("/") { ex -> handle(ex) }
         http.executor = Executors.newCachedThreadPool()
         authRoutes()
+        mainRoutes()
+        deviceRoutes()
+        programRoutes()
+        upgradeRoutes()
+        accountRoutes()
+        salesRoutes()
+        reportRoutes()
     }
 
     fun start(): BackendServer = apply { http.start() }
