@@ -59,6 +59,8 @@ class BackendServer private constructor(private val http: HttpServer) {
         accountRoutes()
         salesRoutes()
         reportRoutes()
+        operateRoutes()
+        bodyRoutes()
     }
 
     fun start(): BackendServer = apply { http.start() }
