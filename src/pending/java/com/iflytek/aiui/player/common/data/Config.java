@@ -1,6 +1,6 @@
 package com.iflytek.aiui.player.common.data;
 
-import e.d.b.i;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Description:配置信息
@@ -9,7 +9,7 @@ import e.d.b.i;
 public final class Config {
     /**
      * The four values are set once in the constructor and are only read afterwards. Each value is
-     * first passed to i.b together with its own name.
+     * first checked for null by Intrinsics.checkNotNullParameter with its own name.
      */
     private final String appID;
     private final String appKey;
@@ -17,10 +17,10 @@ public final class Config {
     private final String uid;
 
     public Config(String appID, String appKey, String scene, String uid) {
-        i.b(appID, "appID");
-        i.b(appKey, "appKey");
-        i.b(scene, "scene");
-        i.b(uid, "uid");
+        Intrinsics.checkNotNullParameter(appID, "appID");
+        Intrinsics.checkNotNullParameter(appKey, "appKey");
+        Intrinsics.checkNotNullParameter(scene, "scene");
+        Intrinsics.checkNotNullParameter(uid, "uid");
 
         this.appID = appID;
         this.appKey = appKey;

@@ -1,8 +1,8 @@
 package com.iflytek.aiui.player.common.logger;
 
-import e.d.a.a_2;
-import e.d.a.p;
-import e.t;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Description:日志
@@ -15,6 +15,6 @@ public interface Logger {
      * @param onReceived 接受日志成功
      * @param onError    接受失败
      */
-    void record(Record record, a_2<t> onReceived, p<? super Integer, ? super String, t> onError);
+    void record(Record record, Function0<Unit> onReceived, Function2<? super Integer, ? super String, Unit> onError);
 
 }

@@ -9,6 +9,8 @@ import kotlin.jvm.internal.Lambda;
 import org.java_websocket.client.WebSocketClient;
 import org.java_websocket.handshake.ServerHandshake;
 
+import timber.log.Timber;
+
 import java.net.URI;
 import java.net.URISyntaxException;
 import java.util.Timer;
@@ -112,7 +114,7 @@ public final class WebSocketClientConnection extends DataConnection
                     @Override
                     public void onError(Exception exception)
                     {
-                        h.a.b_2.a(exception);
+                        Timber.e(exception);
                     }
 
                     @Override

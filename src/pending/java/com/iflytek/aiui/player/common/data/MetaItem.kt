@@ -1,0 +1,6 @@
+package com.iflytek.aiui.player.common.data
+
+/**
+ * 播放的数据源
+ */
+class MetaItem
