@@ -46,6 +46,8 @@ class BackendServer private constructor(private val http: HttpServer) {
     val users = ConcurrentHashMap<String, MutableMap<String, Any?>>()     // phone -> user
     val tokens = ConcurrentHashMap<String, String>()                      // token -> phone
     val codes = ConcurrentHashMap<String, String>()                       // phone -> SMS code
+    var simPhone = "13800000000"                                          // this machine's SIM (one-key login)
+    private val usedAccessCodes = ConcurrentHashMap.newKeySet<String>()
     private var nextId = 1
 
     init {
@@ -120,6 +122,11 @@ class BackendServer private constructor(private val http: HttpServer) {
         )
     }
 
+    private fun wxAccount(unionid: String, goBindPhone: Int) = mapOf(
+        "go_bind_phone" to goBindPhone, "unionid" to unionid, "openid" to "o$unionid",
+        "nickname" to "微信用户", "headimgurl" to ""
+    )
+
     private fun authRoutes() {
         val v1 = "/api/bodydata/v1"
         route("GET", "$v1/user/info") { c -> withUser(c) { ok(it) } }
@@ -138,6 +145,49 @@ class BackendServer private constructor(private val http: HttpServer) {
             val phone = c.field("phone")
             if (codes[phone] == null || codes[phone] != c.field("captcha")) fail(10002, "验证码不正确")
             else tokenReply(phone).also { codes.remove(phone) }
+        }
+        // One-key login: the number-auth access code stands for this machine's SIM number.
+        route("POST", "$v1/user/oneclicklogin_phone") { c ->
+            val code = c.field("accesscode")
+            if (code.isEmpty() || !usedAccessCodes.add(code)) fail(10002, "一键登录失败")
+            else tokenReply(simPhone)
+        }
+        // WeChat: the auth code stands for the WeChat account (its unionid); a new account binds a phone.
+        route("POST", "$v1/user/wx_login") { c ->
+            val unionid = c.field("code")
+            val phone = users.values.firstOrNull { it["unionid"] == unionid && unionid.isNotEmpty() }?.get("phone") as String?
+            if (unionid.isEmpty()) fail(10002, "微信授权失败")
+            else if (phone != null) ok((tokenReply(phone).data as Map<*, *>) + wxAccount(unionid, 0))
+            else ok(wxAccount(unionid, 1) + mapOf("token" to "", "is_first" to true, "uid" to 0, "device_list" to null))
+        }
+        route("POST", "$v1/user/checkwx_sendphonecode") { c ->
+            val phone = c.field("phone")
+            if (phone.isEmpty() || c.field("unionid").isEmpty()) fail(10002, "手机号不能为空")
+            else {
+                codes[phone] = (100000..999999).random().toString()
+                ok()
+            }
+        }
+        route("POST", "$v1/user/wx_bind_phone") { c ->
+            val phone = c.field("phone")
+            if (codes[phone] == null || codes[phone] != c.field("captcha")) fail(10002, "验证码不正确")
+            else {
+                codes.remove(phone)
+                addUser(phone).apply {
+                    put("unionid", c.field("unionid")); put("openid", c.field("openid"))
+                    put("wx_nickname", c.field("nickname")); put("is_bind_wx", 1)
+                }
+                tokenReply(phone)
+            }
+        }
+        route("POST", "$v1/user/modify_info") { c ->
+            withUser(c) { user ->
+                for (key in listOf("nickname", "birthday", "avatar")) c.form[key]?.let { user[key] = it }
+                for (key in listOf("gender", "height")) c.form[key]?.toIntOrNull()?.let { user[key] = it }
+                c.form["weight"]?.toDoubleOrNull()?.let { user["weight"] = it }
+                user["updated_at"] = now()
+                ok(user)
+            }
         }
     }
 

@@ -1,6 +1,8 @@
-// Stand-in for Aliyun number auth (com.mobile.auth.gatewayauth): one-key login, with no auth page shown.
-// getLoginToken() hands a fresh token to the TokenResultListener (onTokenSuccess, JSON with code
-// "600000" and "token") on the main looper; the page settings and custom views are kept.
+// Stand-in for Aliyun number auth (com.mobile.auth.gatewayauth): one-key login, with no auth page drawn.
+// getLoginToken() "shows" the auth page (onTokenSuccess with code "600001"); the user's tap on its
+// login button, pressLoginButton() (a seam, not in the real SDK), reports "700002" to the UI click
+// listener and hands a fresh token (code "600000", "token") to the TokenResultListener on the main
+// looper; quitLoginPage() closes the page. The page settings and custom views are kept.
 package com.mobile.auth.gatewayauth;
 
 import android.content.Context;
@@ -25,6 +27,10 @@ public class PhoneNumberAuthHelper {
     private AuthUIControlClickListener uiClickListener;
     private ActivityResultListener activityResultListener;
     private AuthUIConfig uiConfig;
+    private Context pageContext;
+
+    /** The helper whose auth page is shown, or null. */
+    private static PhoneNumberAuthHelper shown;
 
     private PhoneNumberAuthHelper(TokenResultListener listener) {
         this.listener = listener;
@@ -90,6 +96,7 @@ public class PhoneNumberAuthHelper {
 
     public void quitLoginPage() {
         Log.d(TAG, "quit login page");
+        if (shown == this) shown = null;
     }
 
     public void quitPrivacyPage() {
@@ -97,10 +104,24 @@ public class PhoneNumberAuthHelper {
     }
 
     public void getLoginToken(Context context, int timeout) {
+        pageContext = context;
+        shown = this;
+        post("600001", "唤起授权页成功", null);
+    }
+
+    /** The user taps the auth page's login button; false when no page is shown. */
+    public static boolean pressLoginButton() {
+        PhoneNumberAuthHelper helper = shown;
+        if (helper == null) return false;
+        if (helper.uiClickListener != null) helper.uiClickListener.onClick("700002", helper.pageContext, null);
+        helper.post("600000", "获取token成功", UUID.randomUUID().toString());
+        return true;
+    }
+
+    private void post(String code, String msg, String token) {
         String ret;
         try {
-            ret = new JSONObject().put("code", "600000").put("msg", "获取token成功")
-                    .put("token", UUID.randomUUID().toString()).toString();
+            ret = new JSONObject().put("code", code).put("msg", msg).put("token", token).toString();
         } catch (JSONException e) {
             throw new IllegalStateException(e);
         }
