@@ -11,7 +11,7 @@ class KoinModuleTest : AppTest() {
     /** Every view model and repository a screen asks Koin for (by viewModel/inject/get) resolves from appModule. */
     @Test
     fun everyViewModelAndRepositoryTheScreensAskForResolves() {
-        val asked = Regex("""(\w+(?:ViewModel|Repository))\s+by\s+(?:viewModel|inject|koinViewModel)\b|(?:viewModel|inject|get|koinViewModel)<(\w+(?:ViewModel|Repository))>\(\)""")
+        val asked = Regex("""\b([A-Z]\w*(?:ViewModel|Repository))\s+by\s+(?:viewModel|inject|koinViewModel)\b|(?:viewModel|inject|get|getViewModel|koinViewModel)<(\w+(?:ViewModel|Repository))>\(\)""")
         val names = File("src/main/java").walk().filter { it.extension == "kt" }
             .flatMap { f -> asked.findAll(f.readText()).map { it.groupValues[1].ifEmpty { it.groupValues[2] } } }.toSet()
         assertTrue(names.size > 15)

@@ -1,6 +1,7 @@
 package com.rensadex.intelligence.ui
 
 import android.view.View
+import android.widget.TextView
 import com.rensadex.intelligence.AppTest
 import com.rensadex.intelligence.R
 import com.rensadex.intelligence.ui.login.LoginActivity
@@ -13,6 +14,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowToast
 
 class FlashActivityTest : AppTest() {
 
@@ -48,5 +50,17 @@ class FlashActivityTest : AppTest() {
     @Test
     fun unknownTokenGets10401AndOpensLogin() {
         assertEquals(LoginActivity::class.java.name, route("expired-token"))
+    }
+
+    @Test
+    fun serverDownShowsTheNetworkToastThenOpensMain() {
+        val url = System.getProperty("rensadex.server")
+        System.setProperty("rensadex.server", "http://127.0.0.1:1")
+        try {
+            assertEquals(MainActivity::class.java.name, route("a-token"))
+            assertEquals("网络异常，请检查设备网络连接", (ShadowToast.getLatestToast().view as TextView).text)
+        } finally {
+            System.setProperty("rensadex.server", url)
+        }
     }
 }

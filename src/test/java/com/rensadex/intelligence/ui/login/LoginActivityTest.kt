@@ -46,7 +46,7 @@ class LoginActivityTest : AppTest() {
 
     private fun next(activity: Activity): String? {
         waitUntil { shadowOf(activity).peekNextStartedActivity() != null }
-        return shadowOf(activity).peekNextStartedActivity()?.component?.className
+        return shadowOf(activity).nextStartedActivity?.component?.className
     }
 
     @Test
