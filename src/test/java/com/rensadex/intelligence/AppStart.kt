@@ -31,6 +31,11 @@ class AppStart : AppTest() {
             activity = Robolectric.buildActivity(Class.forName(next.component!!.className) as Class<android.app.Activity>, next).setup().get()
             ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS)
         }
+        // Let work on other threads (image loads, requests) land before the screen is drawn.
+        repeat(40) {
+            ShadowLooper.idleMainLooper()
+            Thread.sleep(50)
+        }
         val root = activity.window.decorView
         println("screen: ${activity.javaClass.name}")
         println("texts: ${texts(root)}")
