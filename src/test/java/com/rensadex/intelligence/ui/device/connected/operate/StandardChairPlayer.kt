@@ -90,3 +90,10 @@ class StandardChairPlayer(private val name: String, private val mac: String = "C
         const val NOTIFY = "0734594a-a8e7-4b1a-a6b1-cd5243059a57"
     }
 }
+
+/** Drops the process-wide device singletons (connected device, chair state), so later tests start unconnected. */
+fun resetDeviceState() {
+    for (name in listOf("com.rensadex.module.device.Single", "com.rensadex.module.device.ChairState", "com.rensadex.module.device.ChairInfo")) {
+        Class.forName(name).getDeclaredField("INSTANCE").apply { isAccessible = true }.set(null, null)
+    }
+}

@@ -65,6 +65,8 @@ class StandardOperateFragmentTest : AppTest() {
     fun disconnect() {
         if (Single.get().isDeviceInitialized()) Single.get().connectDevice.disconnectDevice()
         BleManager.getInstance().removeDevice(chair)
+        ShadowLooper.idleMainLooper()
+        resetDeviceState()
     }
 
     @Test
