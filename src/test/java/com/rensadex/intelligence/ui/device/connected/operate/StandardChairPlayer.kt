@@ -93,7 +93,7 @@ class StandardChairPlayer(private val name: String, private val mac: String = "C
 
 /** Drops the process-wide device singletons (connected device, chair state), so later tests start unconnected. */
 fun resetDeviceState() {
-    for (name in listOf("com.rensadex.module.device.Single", "com.rensadex.module.device.ChairState", "com.rensadex.module.device.ChairInfo")) {
+    for (name in listOf("com.rensadex.module.device.Single", "com.rensadex.module.device.ChairState", "com.rensadex.module.device.ChairInfo", "com.rensadex.module.device.BedState")) {
         Class.forName(name).getDeclaredField("INSTANCE").apply { isAccessible = true }.set(null, null)
     }
 }
