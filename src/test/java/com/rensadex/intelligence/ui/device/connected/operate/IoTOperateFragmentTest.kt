@@ -16,7 +16,6 @@ import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.shadows.ShadowLooper
 import standin.server.iotDevices
-import java.util.concurrent.TimeUnit
 
 class IoTOperateFragmentTest : AppTest() {
 
@@ -28,15 +27,6 @@ class IoTOperateFragmentTest : AppTest() {
         ShadowLooper.idleMainLooper()
         resetDeviceState()
         iotDevices.remove(mac)
-    }
-
-    private fun waitFor(timeoutMs: Long = 8000, condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + timeoutMs
-        while (!condition()) {
-            check(System.currentTimeMillis() < end) { "timed out" }
-            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
-            Thread.sleep(20)
-        }
     }
 
     @Test

@@ -1,58 +1,26 @@
 package com.rensadex.intelligence.ui.device.connected.operate
 
-import android.bluetooth.BluetoothAdapter
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import com.clj.fastble.BleManager
-import com.clj.fastble.data.BleDevice
 import com.rensadex.intelligence.AppTest
 import com.rensadex.intelligence.R
 import com.rensadex.intelligence.ui.main.MainActivity
-import com.rensadex.lib_ble.Ble
-import com.rensadex.lib_ble.BluetoothItem
 import com.rensadex.module.device.ChairState
-import com.rensadex.module.device.DeviceConnectManagerUtil
 import com.rensadex.module.device.Single
-import com.rensadex.module.device.SupportDevice
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.shadows.ShadowLooper
-import java.time.Duration
 
 class StandardOperateFragmentTest : AppTest() {
 
-    private val chair = StandardChairPlayer("A39")
-
-    /** Connects the chair as the app's connect screens do (Ble.connect, then initDevice and state 2). */
-    private fun connect(title: String) {
-        BleManager.getInstance().addDevice(chair)
-        val device = SupportDevice.support.first { it.title == title }
-        Single.get().connectDevice = device
-        val bleDevice = BleDevice(BluetoothAdapter.getDefaultAdapter().getRemoteDevice(chair.mac), chair.name, chair.mac, -60, null)
-        var connected = false
-        Ble.get().connect(BluetoothItem(bleDevice = bleDevice), {}, { throw AssertionError(it.toString()) }, {
-            device.mac = chair.mac
-            device.initDevice()
-            DeviceConnectManagerUtil.bleConnectValue = 2
-            connected = true
-        }, true, device as com.rensadex.module.device.base.BleDevice)
-        waitFor { connected }
-    }
-
-    private fun waitFor(timeoutMs: Long = 5000, condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + timeoutMs
-        while (!condition()) {
-            check(System.currentTimeMillis() < end) { "timed out" }
-            ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS)
-            Thread.sleep(20)
-        }
-    }
+    private val chair = ChairPlayer.standard("A39")
 
     private fun views(v: View): List<View> =
         listOf(v) + if (v is ViewGroup) (0 until v.childCount).flatMap { views(v.getChildAt(it)) } else emptyList()
@@ -71,7 +39,7 @@ class StandardOperateFragmentTest : AppTest() {
 
     @Test
     fun startAProgramAndChangeTheStrength() {
-        connect("A39")
+        connectAsTheApp(chair, "A39")
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         waitFor { operatePage(activity)?.view != null }
         val page = operatePage(activity)!!
