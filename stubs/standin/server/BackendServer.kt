@@ -156,7 +156,7 @@ class BackendServer private constructor(private val http: HttpServer) {
             val handler = routes["${call.method} ${call.path}"]
             val result = handler?.invoke(call) ?: fail(404, "not found: ${call.path}")
             val text = if (result is String) result else gson.toJson(result)
-            val bytes = text.toByteArray()
+            val bytes = if (result is ByteArray) result else text.toByteArray()
             ex.responseHeaders.add("Content-Type", "application/json; charset=utf-8")
             ex.sendResponseHeaders(if (handler == null) 404 else 200, bytes.size.toLong())
             ex.responseBody.use { it.write(bytes) }
