@@ -1,0 +1,66 @@
+package com.rensadex.intelligence.ui.device.connected.operate
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import com.clj.fastble.BleManager
+import com.rensadex.intelligence.AppTest
+import com.rensadex.intelligence.R
+import com.rensadex.intelligence.ui.main.MainActivity
+import com.rensadex.module.device.ChairState
+import com.rensadex.module.device.Single
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.robolectric.Robolectric
+import org.robolectric.shadows.ShadowLooper
+
+class StandardOperateFragmentTest : AppTest() {
+
+    private val chair = ChairPlayer.standard("A39")
+
+    private fun views(v: View): List<View> =
+        listOf(v) + if (v is ViewGroup) (0 until v.childCount).flatMap { views(v.getChildAt(it)) } else emptyList()
+
+    private fun operatePage(activity: FragmentActivity): StandardOperateFragment? =
+        activity.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }
+            .filterIsInstance<StandardOperateFragment>().firstOrNull()
+
+    @After
+    fun disconnect() {
+        if (Single.get().isDeviceInitialized()) Single.get().connectDevice.disconnectDevice()
+        BleManager.getInstance().removeDevice(chair)
+        ShadowLooper.idleMainLooper()
+        resetDeviceState()
+    }
+
+    @Test
+    fun startAProgramAndChangeTheStrength() {
+        connectAsTheApp(chair, "A39")
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        waitFor { operatePage(activity)?.view != null }
+        val page = operatePage(activity)!!
+        // Connecting switched the chair on; the play button starts the first auto program.
+        waitFor { ChairState.get().isChairOn.value == true }
+        page.requireView().findViewById<View>(R.id.btn_pro_play).performClick()
+        waitFor { ChairState.get().programAuto.value == 1 }
+        waitFor { page.requireView().findViewById<TextView>(R.id.adjust_time).text.toString() == "20:00" }
+        assertTrue(chair.received.contains("ProgramAuto" to 1))
+
+        // The strength option opens its dialog; a gear button sends SettingStrength3D and lights up
+        // once the chair reports the new strength.
+        val strength = views(page.requireView()).filterIsInstance<TextView>().first { it.text == "力度调节" }
+        ((strength.parent as ViewGroup).getChildAt(0)).performClick()
+        waitFor { activity.supportFragmentManager.findFragmentByTag("力度调节")?.view != null }
+        val dialog: Fragment = activity.supportFragmentManager.findFragmentByTag("力度调节")!!
+        waitFor { views(dialog.requireView()).any { it is TextView && it.text == "3" } }
+        val gear = views(dialog.requireView()).filterIsInstance<TextView>().first { it.text == "3" }
+        gear.performClick()
+        waitFor { ChairState.get().autoIntensity.value == 3 }
+        waitFor { gear.isSelected }
+        assertEquals("SettingStrength3D" to 3, chair.received.last())
+    }
+}
