@@ -192,6 +192,8 @@ class FlashActivity : HBaseVMActivity() {
             if(token.isNotEmpty()){
                 //仅在已登录时，保存NFC启动的intent
                 TempInfo.get().nfcIntent = intent
+                isNFCLaunch = true
+                processIntent(intent)
             }
         }
     }

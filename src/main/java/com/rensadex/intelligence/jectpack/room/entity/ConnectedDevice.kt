@@ -12,27 +12,27 @@ import java.io.Serializable
  * Rows matching on all four columns count as one device; replacing one removes the old row and,
  * with a null id, assigns a fresh id.
  */
-@Entity(tableName = "connected_device_table", indices = [(Index(value = ["show_title", "doll_way", "doll_name", "doll_uuid"], unique = true))])
+@Entity(tableName = "connected_device", indices = [(Index(value = ["showTitle", "mac", "name", "uuidService"], unique = true))])
 /**
  * Implements Serializable, so ConnectType and ProtocolType values must also be serializable for
  * whole objects to serialize.
  */
 data class ConnectedDevice(
-    @ColumnInfo(name = "show_title")
+    @ColumnInfo(name = "showTitle")
     val showTitle: String,
-    @ColumnInfo(name = "doll_title")
+    @ColumnInfo(name = "title")
     val title: String,
-    @ColumnInfo(name = "doll_name")
+    @ColumnInfo(name = "name")
     val name: String,
-    @ColumnInfo(name = "doll_way")
+    @ColumnInfo(name = "mac")
     val mac: String,
-    @ColumnInfo(name = "ble_name")
+    @ColumnInfo(name = "bleName")
     val bleName: String,
     @ColumnInfo(name = "type")
     var type: ConnectType,
-    @ColumnInfo(name = "doll_uuid")
+    @ColumnInfo(name = "uuidService")
     var uuidService: String,
-    @ColumnInfo(name = "protocol_type")
+    @ColumnInfo(name = "protocolType")
     var protocolType: ProtocolType,
     @ColumnInfo(name = "updateTime")
     var updateTime: Long,
