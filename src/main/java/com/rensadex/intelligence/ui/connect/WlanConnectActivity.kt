@@ -85,7 +85,8 @@ class WlanConnectActivity : HBaseNfcActivity(), OnLinkListener, OnSmartLinkListe
                 mApLinker = ApLinker.getInstance(RensadexApplication.CONTEXT)
                 mApLinker.init()
                 mApLinker.setOnLinkListener(this)
-                AESCrypt.setAESKey("<AP_LINK_AES_KEY>")
+                // the 16-character key comes from the setting "rensadex.aplink.key"
+                AESCrypt.setAESKey(System.getProperty("rensadex.aplink.key") ?: "<AP_LINK_AES_KEY>")
                 mApLinker.setApSsid("RENSADEX")
             }
             3 -> {

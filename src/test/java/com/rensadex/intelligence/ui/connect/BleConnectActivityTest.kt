@@ -13,6 +13,7 @@ import com.rensadex.intelligence.jectpack.room.entity.ConnectedDevice
 import com.rensadex.intelligence.jectpack.viewmodel.DeviceViewModel
 import com.rensadex.intelligence.ui.main.MainActivity
 import com.rensadex.lib_base.ext.sharedpreferences.putSpValue
+import com.rensadex.lib_ble.Ble
 import com.rensadex.lib_net.constant.token
 import com.rensadex.module.device.DeviceConnectManagerUtil
 import com.rensadex.module.device.Single
@@ -41,6 +42,7 @@ class BleConnectActivityTest : AppTest() {
 
     @Before
     fun logIn() {
+        org.robolectric.shadows.ShadowLog.stream = System.out //PROBE
         val t = server.login(server.addUser("13900000009")["phone"] as String)
         putSpValue(app, "user_tokenrelease", t)
         token = t
@@ -62,7 +64,7 @@ class BleConnectActivityTest : AppTest() {
 
     private fun waitFor(seconds: Int = 10, cond: () -> Boolean) {
         repeat(seconds * 10) {
-            if (cond()) return
+            if (cond()) return ShadowLooper.idleMainLooper() // values posted meanwhile
             ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
             Thread.sleep(20)
         }
@@ -118,11 +120,12 @@ class BleConnectActivityTest : AppTest() {
             AppDataBase.get(app).connectedDevice().insertDevice(ConnectedDevice("RT6880", "RT6880", "RT6880", "11:22:33:44:55:06",
                 "6880,RT6880", ConnectType.BLUE, "", ProtocolType.NORMAL, System.currentTimeMillis()))
         }
+        Ble.get().openBle() // as the device tab does before its device list opens
         val act = Robolectric.buildActivity(ConnectedDeviceActivity::class.java).setup().get()
         waitFor { act.findViewById<RecyclerView>(R.id.rv_device).adapter!!.itemCount >= 2 }
         val row = scanList(act, R.id.rv_device).findViewHolderForAdapterPosition(0)
         assertNotNull(row)
-        row!!.itemView.performClick()
+        row!!.itemView.findViewById<android.view.View>(R.id.p).performClick()
         waitFor { shadowOf(act).nextStartedActivity?.component?.className == MainActivity::class.java.name }
         assertEquals(2, DeviceConnectManagerUtil.bleConnectValue)
     }
