@@ -42,7 +42,6 @@ class BleConnectActivityTest : AppTest() {
 
     @Before
     fun logIn() {
-        org.robolectric.shadows.ShadowLog.stream = System.out //PROBE
         val t = server.login(server.addUser("13900000009")["phone"] as String)
         putSpValue(app, "user_tokenrelease", t)
         token = t
@@ -57,6 +56,7 @@ class BleConnectActivityTest : AppTest() {
     fun dropChairs() {
         BleManager.getInstance().disconnectAllDevice()
         chairs.forEach { BleManager.getInstance().removeDevice(it) }
+        ShadowLooper.idleMainLooper() // lets posted states land (a dropped postValue blocks later ones)
     }
 
     private fun chair(name: String, mac: String, accept: Boolean = true) =

@@ -42,7 +42,6 @@ class WlanConnectActivityTest : AppTest() {
 
     @Before
     fun logIn() {
-        org.robolectric.shadows.ShadowLog.stream = System.out //PROBE
         val t = server.login(server.addUser("13900000010")["phone"] as String)
         putSpValue(app, "user_tokenrelease", t)
         token = t
@@ -57,6 +56,7 @@ class WlanConnectActivityTest : AppTest() {
     fun closeDevice() {
         device?.close()
         runCatching { (Single.get().connectDevice as NetChair).disconnectDevice() }
+        ShadowLooper.idleMainLooper() // lets posted states land (a dropped postValue blocks later ones)
     }
 
     private fun joinWifi(ssid: String) =
