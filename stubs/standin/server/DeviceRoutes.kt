@@ -72,7 +72,8 @@ internal fun BackendServer.deviceRoutes() {
             }
         }
     }
-    // IoT commands: SetDeviceProperty stores params.Items, QueryDevicePropertyStatus lists them.
+    // IoT commands: SetDeviceProperty relays params.Items to the chair, which takes them on;
+    // QueryDevicePropertyStatus answers the chair's last report.
     val iot: (BackendServer.Call) -> Any? = { c ->
         withUser(c) {
             val b = c.json()
@@ -80,7 +81,10 @@ internal fun BackendServer.deviceRoutes() {
             when {
                 props == null -> fail(10004, "设备不在线")
                 b.str("action") == "SetDeviceProperty" -> {
-                    b.getAsJsonObject("params")?.getAsJsonObject("Items")?.entrySet()?.forEach { (k, v) -> props[k] = v.asString }
+                    val items = b.getAsJsonObject("params")?.getAsJsonObject("Items")
+                    items?.entrySet()?.forEach { (k, v) -> props[k] = v.asString }
+                    // Switching on puts the chair in its running state (3), off in standby (0).
+                    items?.get("ChairSwitch")?.let { props["ChairStatus"] = if (it.asInt == 1) "3" else "0" }
                     ok(mapOf("requestId" to UUID.randomUUID().toString()))
                 }
                 else -> ok(mapOf("statusInfo" to props.map { (k, v) ->

@@ -15,7 +15,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.shadows.ShadowLooper
-import standin.server.iotDevices
+import standin.server.netDevices
 
 class IoTOperateFragmentTest : AppTest() {
 
@@ -26,7 +26,7 @@ class IoTOperateFragmentTest : AppTest() {
         if (Single.get().isDeviceInitialized()) Single.get().connectDevice.disconnectDevice()
         ShadowLooper.idleMainLooper()
         resetDeviceState()
-        iotDevices.remove(mac)
+        netDevices.remove(mac)
     }
 
     @Test
@@ -34,7 +34,7 @@ class IoTOperateFragmentTest : AppTest() {
         server.addUser("13800000077")
         token = server.login("13800000077")
         // The chair is online in the IoT cloud, switched off.
-        iotDevices[mac] = java.util.concurrent.ConcurrentHashMap(mapOf("ChairSwitch" to "0", "ChairStatus" to "0"))
+        netDevices[mac] = java.util.concurrent.ConcurrentHashMap(mapOf("ChairSwitch" to "0", "ChairStatus" to "0"))
         // Connected as the app's Wi-Fi connect leaves it.
         val device = SupportDevice.support.first { it.title == "RT7709" } as NetChair
         Single.get().connectDevice = device
@@ -51,7 +51,7 @@ class IoTOperateFragmentTest : AppTest() {
             .filterIsInstance<IoTOperateFragment>().first()
         page.requireView().findViewById<View>(R.id.device_switch).performClick()
         waitFor { ChairState.get().isChairOn.value == true }
-        assertEquals("1", iotDevices[mac]!!["ChairSwitch"])
+        assertEquals("1", netDevices[mac]!!["ChairSwitch"])
         assertEquals(1, ChairState.get().chairStatus.value)
     }
 }
