@@ -5,7 +5,7 @@ import com.alibaba.fastjson.annotation.JSONField;
 /**
  * 配网报文：命令号 + 载荷，以 JSON 收发
  */
-class ApLinkCommand<T extends ApLinkPayload> {
+public class ApLinkCommand<T extends ApLinkPayload> {
     @JSONField(name = "CID")
     private int id;
 
