@@ -1,5 +1,7 @@
 package com.rensadex.lib_net.api
 
+import com.rensadex.intelligence.service.baseUrl
+
 class NetApi : BaseApi() {
 
     private class ApiHolder {
@@ -14,7 +16,7 @@ class NetApi : BaseApi() {
              * Runs once, on the first get(); later changes to BASE_URL are not picked up.
              */
             init {
-                val retrofit = api.initRetrofit(BASE_URL)
+                val retrofit = api.initRetrofit(baseUrl(BASE_URL))
                 apiServices = retrofit.create(IoTApiService::class.java)
             }
         }
