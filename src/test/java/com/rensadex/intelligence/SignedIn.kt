@@ -29,9 +29,11 @@ fun waitFor(done: () -> Boolean) {
     ShadowLooper.idleMainLooper()
 }
 
-/** The text of the latest toast (the app's toasts carry their own TextView). */
-fun latestToast(): String? = ShadowToast.getLatestToast()?.let { t ->
-    (t.view as? android.widget.TextView)?.text?.toString()
-        ?: (t.view as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).map { g.getChildAt(it) }.filterIsInstance<android.widget.TextView>().firstOrNull()?.text?.toString() }
-        ?: ShadowToast.getTextOfLatestToast()
+/** The text of the latest toast (the app's toasts carry their own views). */
+fun latestToast(): String? = ShadowToast.getLatestToast()?.let { t -> t.view?.let(::firstText) ?: ShadowToast.getTextOfLatestToast() }
+
+private fun firstText(v: android.view.View): String? = when (v) {
+    is android.widget.TextView -> v.text.toString()
+    is android.view.ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { firstText(v.getChildAt(it)) }
+    else -> null
 }
