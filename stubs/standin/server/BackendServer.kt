@@ -25,8 +25,10 @@ class BackendServer private constructor(private val http: HttpServer) {
         val query: Map<String, String>,
         val form: Map<String, String>,
         val body: ByteArray,
-        val token: String
+        val token: String,
+        val headers: Map<String, String> = emptyMap()
     ) {
+        fun header(name: String): String = headers[name.lowercase()] ?: ""
         fun field(name: String): String = form[name] ?: query[name] ?: ""
         fun json(): JsonObject = runCatching { JsonParser.parseString(String(body)).asJsonObject }.getOrElse { JsonObject() }
     }
@@ -150,7 +152,8 @@ class BackendServer private constructor(private val http: HttpServer) {
             val form = if (type.startsWith("application/x-www-form-urlencoded")) parse(String(body)) else emptyMap()
             val call = Call(
                 ex.requestMethod, ex.requestURI.path, parse(ex.requestURI.rawQuery ?: ""), form, body,
-                ex.requestHeaders.getFirst("token") ?: ""
+                ex.requestHeaders.getFirst("token") ?: "",
+                ex.requestHeaders.entries.associate { it.key.lowercase() to (it.value.firstOrNull() ?: "") }
             )
             requests.add("${call.method} ${call.path}")
             val handler = routes["${call.method} ${call.path}"]

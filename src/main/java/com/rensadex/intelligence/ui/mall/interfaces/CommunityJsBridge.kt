@@ -7,6 +7,7 @@ import android.content.Intent
 import android.graphics.BitmapFactory
 import android.net.Uri
 import android.provider.Settings
+import android.webkit.JavascriptInterface
 import android.webkit.WebView
 import com.alibaba.fastjson.JSON
 import com.alibaba.fastjson.JSONArray
@@ -54,6 +55,7 @@ class CommunityJsBridge(val activity: Activity, val webView: WebView) {
 
 
     /** 申请拨号权限后拨打 phone */
+    @JavascriptInterface
     fun callPhone(phone: String) {
         val dialog = PermissionTopDialog(4, activity)
         dialog.show()
@@ -69,6 +71,7 @@ class CommunityJsBridge(val activity: Activity, val webView: WebView) {
     }
 
     /** 相册选图，压缩转 Base64 后回传页面 getPickImages */
+    @JavascriptInterface
     fun openAlbum(params: String) {
         logv("openAlbum: $params", "PictureSelector")
         PictureSelector.create(activity)
