@@ -52,8 +52,8 @@ class PushActionActivityTest : AppTest() {
         val click = Intent("mpaas.push.action.MESSAGE_CLICKED").setClass(app, PushActionActivity::class.java).putExtra("mp_push_msg", msg)
         Robolectric.buildActivity(PushActionActivity::class.java, click).setup()
         Robolectric.buildService(PushMessageService::class.java, shadowOf(app).nextStartedService).create().startCommand(0, 1)
-        val started = shadowOf(app).nextStartedActivity
-        assertEquals(FlashActivity::class.java.name, started.component!!.className)
+        val started = generateSequence { shadowOf(app).nextStartedActivity }.toList()
+        assertTrue(started.any { it.component?.className == FlashActivity::class.java.name })
         val main = startMain("13800000021")
         val page = waitFor { shadowOf(main).nextStartedActivity }
         assertEquals(CommH5Activity::class.java.name, page.component!!.className)

@@ -4,11 +4,14 @@ import android.Manifest
 import android.app.NotificationManager
 import android.view.View
 import android.view.ViewGroup
+import android.webkit.WebView
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import com.rensadex.intelligence.AppTest
 import com.rensadex.intelligence.R
 import com.rensadex.intelligence.bean.PromotionInfo
+import com.rensadex.intelligence.bean.TempInfo
+import com.rensadex.intelligence.ui.community.CommunityFragment
 import com.rensadex.intelligence.ui.FlashActivity
 import com.rensadex.intelligence.ui.alone.CommH5Activity
 import com.rensadex.intelligence.ui.device.DeviceFragment
@@ -75,11 +78,16 @@ class MainActivityTest : AppTest() {
 
     @Test
     fun tabsSwitchAndMineShowsTheUser() {
+        server.main.configs[9] = mapOf("type" to 9, "name" to "ximalaya", "value" to 1, "contentJson" to mapOf("open" to 1))
         val main = startMain("13800000001")
+        waitFor { TempInfo.get().xiMaLaYaSystemConfig.takeIf { it.name == "ximalaya" } }
         val device = waitFor { main.shown() as? DeviceFragment }
         waitFor { device.childFragmentManager.fragments.firstOrNull { it is DeviceDisConnectFragment } }
         main.findViewById<View>(R.id.navigation_mall).performClick()
         waitFor { main.shown() as? MallFragment }
+        main.findViewById<View>(R.id.navigation_discovery).performClick()
+        val community = waitFor { main.shown() as? CommunityFragment }
+        assertTrue(shadowOf(community.requireView().findViewById<WebView>(R.id.r_wv_comm)).lastLoadedUrl.contains("community"))
         main.findViewById<View>(R.id.navigation_service).performClick()
         waitFor { main.shown() as? ServiceCenterFragment }
         main.findViewById<View>(R.id.navigation_mine).performClick()
@@ -109,8 +117,9 @@ class MainActivityTest : AppTest() {
         val apk = "application/vnd.android.package-archive"
         waitFor { shadowOf(app).nextStartedActivity?.takeIf { it.type == apk } }
         val nm = app.getSystemService(NotificationManager::class.java)
-        val tap = shadowOf(shadowOf(nm).getNotification(100).contentIntent).savedIntent
-        assertEquals(InstallUploadService::class.java.name, tap.component!!.className)
+        val tap = waitFor {
+            shadowOf(shadowOf(nm).getNotification(100).contentIntent).savedIntent.takeIf { it.component?.className == InstallUploadService::class.java.name }
+        }
         Robolectric.buildService(InstallUploadService::class.java, tap).create().startCommand(0, 1)
         waitFor { shadowOf(app).nextStartedActivity?.takeIf { it.type == apk } }
     }
