@@ -1,5 +1,6 @@
 package com.rensadex.intelligence
 
+import android.view.View
 import com.alipay.mobile.framework.quinoxless.QuinoxlessPrivacyUtil
 import com.mpaas.mas.adapter.api.MPLogger
 import com.rensadex.intelligence.ui.main.startMain
@@ -11,13 +12,12 @@ import standin.server.reports
 class ReportUtilTest : AppTest() {
 
     @Test
-    fun theMainScreensStartEventReachesTheReportServerOnTheTimedReport() {
+    fun aTabsEventReachesTheReportServerOnTheTimedReport() {
         QuinoxlessPrivacyUtil.setUserAgreed(RuntimeEnvironment.getApplication(), true)
-        startMain("13800000011")
-        waitFor { MPLogger.EVENTS.firstOrNull { it.logId == "number_of_starts" } }
-        // The timer sends the buffered events within 10 s, signed with the report client's headers.
-        waitFor(25) {
-            server.reports.events.firstOrNull { it["event_type"] == "number_of_starts" && it["phone"] == "13800000011" }
-        }
+        val main = startMain("13800000011")
+        main.findViewById<View>(R.id.navigation_mine).performClick()
+        waitFor { MPLogger.EVENTS.firstOrNull { it.logId == "Mine" } }
+        // The timer sends the buffered events within 10 s, with the report client's headers.
+        waitFor(25) { server.reports.events.firstOrNull { it["event_type"] == "Mine" && it["phone"] == "13800000011" } }
     }
 }
