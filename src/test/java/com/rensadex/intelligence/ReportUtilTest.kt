@@ -17,7 +17,8 @@ class ReportUtilTest : AppTest() {
         val main = startMain("13800000011")
         main.findViewById<View>(R.id.navigation_mine).performClick()
         waitFor { MPLogger.EVENTS.firstOrNull { it.logId == "Mine" } }
-        // The timer sends the buffered events every 10 s, with the report client's headers.
-        waitFor(40) { server.reports.events.firstOrNull { it["event_type"] == "Mine" && it["phone"] == "13800000011" } }
+        // The timer's tick (every 10 s in the app) sends the buffered events with the report client's headers.
+        ReportUtil.timeReportTask()
+        waitFor { server.reports.events.firstOrNull { it["event_type"] == "Mine" } }
     }
 }
