@@ -39,7 +39,7 @@ interface RensadexWebService {
      * accepted.
      */
     @GET("m/programs")
-    suspend fun getProgramList(@QueryMap map: Map<String,Any>): WanResponse<ProgramsList>
+    suspend fun getProgramList(@QueryMap map: Map<String, @JvmSuppressWildcards Any>): WanResponse<ProgramsList>
 
     @GET("api/products_program")
     suspend fun getDownloadProInfo(@Query("programIds") ids:String): WanResponse<DownloadProList>
