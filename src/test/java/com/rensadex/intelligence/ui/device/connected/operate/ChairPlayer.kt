@@ -130,14 +130,21 @@ fun connectAsTheApp(player: ChairPlayer, title: String) {
     Single.get().connectDevice = device
     val bleDevice = BleDevice(BluetoothAdapter.getDefaultAdapter().getRemoteDevice(player.mac), player.name, player.mac, -60, null)
     var connected = false
-    Ble.get().connect(BluetoothItem(bleDevice = bleDevice), {}, { throw AssertionError(it.toString()) }, {
-        device.mac = player.mac
-        device.bleMac = player.mac
-        device.initDevice()
-        DeviceConnectManagerUtil.bleConnectValue = 2
-        connected = true
-    }, true, device as com.rensadex.module.device.base.BleDevice)
-    waitFor { connected }
+    // A screen of an earlier test may still clear Ble's queue (its delayed notify and success steps)
+    // while this connects: then the link is dropped and made again.
+    for (attempt in 1..3) {
+        Ble.get().connect(BluetoothItem(bleDevice = bleDevice), {}, { throw AssertionError(it.toString()) }, {
+            device.mac = player.mac
+            device.bleMac = player.mac
+            device.initDevice()
+            DeviceConnectManagerUtil.bleConnectValue = 2
+            connected = true
+        }, true, device as com.rensadex.module.device.base.BleDevice)
+        if (runCatching { waitFor(4000) { connected } }.isSuccess) return
+        BleManager.getInstance().disconnectAllDevice()
+        ShadowLooper.idleMainLooper()
+    }
+    throw AssertionError("${player.name} did not connect")
 }
 
 /** Runs the main looper (and the app's IO threads) until [condition] holds. */
