@@ -105,7 +105,7 @@ class ChairPlayer(
         }
 
         /** An MS bed: 0x2301 polls and four-byte commands, a 54-byte status. */
-        fun bed(name: String) = ChairPlayer(name, "C0:00:00:00:05:00", "BedMS.json", 0x2301, 4, 54) { status, property, value ->
+        fun bed(name: String, mac: String = "C0:00:00:00:05:00") = ChairPlayer(name, mac, "BedMS.json", 0x2301, 4, 54) { status, property, value ->
             when (property) {
                 "PowerState" -> status[6] = (status[6] and 0x04.inv()) or (value shl 2)
                 "intelligenceMode" -> { status[0] = value; status[2] = 1800 and 0xFF; status[3] = 1800 shr 8 }
