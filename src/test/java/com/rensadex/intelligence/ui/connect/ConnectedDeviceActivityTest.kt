@@ -23,7 +23,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 
 /** Saves each model as the operate page does once it is connected (server list, then Room). */
-internal fun saveDevices(vararg titles: String) {
+private fun saveDevices(vararg titles: String) {
     val dao = AppDataBase.get(RuntimeEnvironment.getApplication()).connectedDevice()
     for (title in titles) {
         Single.get().connectDevice = SupportDevice.support.first { it.title == title }
