@@ -394,16 +394,16 @@ class LongBleUpgrade : BleUpgrade, SendResponseCallBack {
     }
 
     override fun onReceived(target: Int, cmd: ByteArray?, data: List<Int>) {
-        // ByteArray equality compares references, so the command is matched on its contentToString
-        // form. A null cmd becomes "null" and matches no branch.
-        when (cmd.contentToString()) {
-            LongConstant.GET_VERSION_INFO_CMD.contentToString() -> {
+        // Matches the command in its sent form or its reply form (high bit set). A null cmd matches
+        // no branch.
+        when {
+            ChairConstant.checkCmd(cmd, LongConstant.GET_VERSION_INFO_CMD) -> {
                 receive0x0222(data)
             }
-            ChairConstant.CMD_UPGRADE_PROGRESS_2.contentToString() -> {
+            ChairConstant.checkCmd(cmd, ChairConstant.CMD_UPGRADE_PROGRESS_2) -> {
                 receive0x6001(data)
             }
-            ChairConstant.CMD_UPGRADE_PROGRESS_3.contentToString() -> {
+            ChairConstant.checkCmd(cmd, ChairConstant.CMD_UPGRADE_PROGRESS_3) -> {
                 // 0x6002 replies are routed by sender address. Replies from any other target, such
                 // as address 7 queried in send0x6002, are dropped.
                 when (target) {
