@@ -1,7 +1,9 @@
-// Stand-in for the app's HTTP back end, part of BackendServer: the routes of firmware upgrade (versions, files, history).
+// Stand-in for the app's HTTP back end, part of BackendServer: the routes of firmware upgrade (versions, files, history,
+// and the upgrades the IoT cloud runs on Wi-Fi chairs).
 package standin.server
 
 import java.security.MessageDigest
+import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.CopyOnWriteArrayList
 
 /** Firmware the back end offers (one record per board release, with its file's bytes). */
@@ -33,7 +35,39 @@ fun BackendServer.addFirmware(productModel: String, nwmModel: String, ver: Strin
     return record
 }
 
+/** Upgrades sent to Wi-Fi chairs' modules, by mac: the request's fields and the progress so far. */
+val netUpgrades = ConcurrentHashMap<String, MutableMap<String, Any>>()
+
 internal fun BackendServer.upgradeRoutes() {
+    // The cloud hands a release to an online chair's module.
+    route("POST", "/api/bodydata/v1/firmware/upgrade") { c ->
+        withUser(c) {
+            val b = c.json()
+            val mac = b.get("mac")?.asString ?: ""
+            if (netDevices[mac] == null) fail(10004, "设备不在线") else {
+                netUpgrades[mac] = b.entrySet().associate { (k, v) -> k to v.asString }.toMutableMap<String, Any>().apply { put("progress", 0) }
+                ok(null)
+            }
+        }
+    }
+    // Each look advances the module's upgrade by half; when done the module restarts on the new release (chair
+    // status 2) and reports its version.
+    route("GET", "/api/bodydata/v1/firmware/upgradeProgress") { c ->
+        withUser(c) {
+            val mac = c.field("mac")
+            val job = netUpgrades[mac] ?: return@withUser fail(10004, "暂无升级")
+            val progress = minOf(100, job["progress"] as Int + 50)
+            job["progress"] = progress
+            if (progress == 100) netDevices[mac]?.let { props ->
+                val board = if (job["nwm_model"] == "RT_Main") "main" else "userInterface"
+                val versions = com.google.gson.JsonParser.parseString(props["ModuleVersion"] ?: "{}").asJsonObject
+                versions.addProperty(board, job["version"] as String)
+                props["ModuleVersion"] = versions.toString()
+                props["ChairStatus"] = "2"
+            }
+            ok(mapOf("progress" to progress))
+        }
+    }
     // The newest release of the board asked for.
     route("GET", "/api/admin/1.0/v1/firmware/latest") { c ->
         val latest = firmwares.filter {

@@ -71,4 +71,25 @@ class BedMSBleReceiverTest : AppTest() {
         BedMSBleOrderConsumer().parse(List(53) { 0 })
         assertEquals(12, state.programValue.value)
     }
+
+    @Test
+    fun statusFrameSetsLevelsFlagsAndTheMusicMode() {
+        Single.get().connectDevice = SupportDevice.support.first { it.title == "MS500" }
+        Single.get().connectDevice.initDevice()
+        val data = MutableList(54) { 0 }
+        data[0] = 0xA1                       // a music-enjoy program
+        data[12] = 5                         // volume
+        data[16] = 3                         // vibration gear
+        data[48] = 0x0C                      // music Bluetooth on, paused
+        data[50] = 0x2C; data[51] = 0x01     // 300 s to stand-by
+        BedMSBleOrderConsumer().parse(data)
+        val state = BedState.get()
+        assertEquals(true, state.isRunningMusicEnjoy.value)
+        assertEquals(false, state.isRunningIntelligence.value)
+        assertEquals(5, state.volumeLevel.value)
+        assertEquals(3, state.massageLevel.value)
+        assertEquals(true, state.musicBleSwitch.value)
+        assertEquals(true, state.pauseFlag.value)
+        assertEquals(300, state.stbyCnt.value)
+    }
 }
