@@ -10,16 +10,16 @@ import com.rensadex.lib_base.base.BaseApplication
 import com.rensadex.lib_base.util.NetworkUtils
 
 /**
- * One shared observer for the screens' lifecycles. The first onCreate registers a network callback
- * that posts every change to NetInfo; each onCreate posts the current state.
+ * One shared observer for the screens' lifecycles. The first onCreate in an application registers a
+ * network callback that posts every change to NetInfo; each onCreate posts the current state.
  */
 class NetworkStateObserver private constructor() : DefaultLifecycleObserver {
-    private var registered = false
+    private var registeredIn: Context? = null
 
     override fun onCreate(owner: LifecycleOwner) {
         NetInfo.get().netConnectState.value = NetworkUtils.isConnected()
-        if (registered) return
-        registered = true
+        if (registeredIn === BaseApplication.CONTEXT) return
+        registeredIn = BaseApplication.CONTEXT
         val manager = BaseApplication.CONTEXT.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
         manager.registerNetworkCallback(NetworkRequest.Builder().build(), object : ConnectivityManager.NetworkCallback() {
             override fun onAvailable(network: Network) {
