@@ -43,9 +43,9 @@ class T20SeriesOrderConsumer  : BleOrderConsumer {
             rChairState.smallVoice.value = voice
         }
         logv("语音模式: $voice", "收到的数据")
-        // The high entry is scaled by 0xFF (255): data[8]=1 and data[9]=44 give 299. The result is
-        // written even when unchanged, unlike the fields above.
-        val pcbReservation = data[8] * 0xFF + data[9]
+        // High byte in data[8], low byte in data[9]: 1 and 44 give 300. The result is written even
+        // when unchanged, unlike the fields above.
+        val pcbReservation = (data[8] shl 8) + data[9]
         rChairState.remainTime.value = pcbReservation
         logv("剩余时间: ${rChairState.remainTime.value.toString()}", "收到的数据")
     }

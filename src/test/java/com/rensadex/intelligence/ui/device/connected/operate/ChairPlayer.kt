@@ -38,6 +38,13 @@ class ChairPlayer(
         }
     private var buffer = byteArrayOf()
     private var notifier: SimulatedBleDevice.Notifier? = null
+    /** Every frame the app wrote, as written. */
+    val frames: MutableList<ByteArray> = java.util.concurrent.CopyOnWriteArrayList()
+    /**
+     * For chairs whose frames are not 55 AA: takes each written frame and returns the frame to
+     * notify back, or null. Unset, frames are read as 55 AA.
+     */
+    var answer: ((ByteArray) -> ByteArray?)? = null
 
     override fun getName() = name
     override fun getMac() = mac
@@ -56,6 +63,8 @@ class ChairPlayer(
     }
 
     override fun onWrite(serviceUuid: String, characteristicUuid: String, data: ByteArray): Boolean {
+        frames += data
+        answer?.let { a -> a(data)?.let { notifier?.send(it) }; return true }
         buffer += data
         while (buffer.size >= 11) {
             val length = (buffer[7].toInt() and 0xFF) or ((buffer[8].toInt() and 0xFF) shl 8)
@@ -79,6 +88,13 @@ class ChairPlayer(
         notifier?.send(statusFrame())
     }
 
+    /** Applies the asset's key [code] to the status, as a chair takes a key; false for a code the asset lacks. */
+    fun press(code: Int): Boolean {
+        val key = keys[code.toLong() and 0xFF] ?: return false
+        received += key
+        apply(status, key.first, key.second)
+        return true
+    }
 
     private fun statusFrame(): ByteArray {
         val head = byteArrayOf(0x55, 0xAA.toByte(), 0x03, 0x01, 0x00, cmd.toByte(), (cmd shr 8).toByte(), status.size.toByte(), (status.size shr 8).toByte())
@@ -109,6 +125,94 @@ class ChairPlayer(
             when (property) {
                 "PowerState" -> status[6] = (status[6] and 0x04.inv()) or (value shl 2)
                 "intelligenceMode" -> { status[0] = value; status[2] = 1800 and 0xFF; status[3] = 1800 shr 8 }
+            }
+        }
+
+        /** A long-technology A60: 0x0224 polls and two-byte commands, a 36-byte status. */
+        fun long(name: String) = ChairPlayer(name, "C0:00:00:00:00:60", "Long.json", 0x0224, 2, 36) { status, property, value ->
+            when (property) {
+                "ChairSwitch" -> status[6] = if (value == 1) 2 else 0
+                "ProgramAuto" -> { status[12] = value; status[3] = (20 * 60) shr 8; status[4] = (20 * 60) and 0xFF }
+                "SettingHeatBack" -> status[2] = (status[2] and 0x38.inv()) or (value shl 3)
+                "SettingMassageTime" -> { status[3] = (value * 60) shr 8; status[4] = (value * 60) and 0xFF }
+                "ChairPause" -> status[14] = value
+            }
+        }
+
+        /**
+         * A normal-technology chair: takes F0 83 key check F1 and answers each with its 15-byte
+         * status between F0 and check, F1.
+         */
+        fun normal(name: String) = ChairPlayer(name, "C0:00:00:00:68:80", "Normal.json", 0, 1, 15) { status, property, value ->
+            when (property) {
+                "ChairSwitch" -> status[7] = if (value == 1) 2 else 0
+                "ProgramAuto" -> { status[13] = value shl 2; status[4] = (20 * 60) / 128; status[5] = (20 * 60) % 128 }
+                "SettingZeroGravity" -> status[10] = (value and 1) shl 6
+                // Only the whole body: bit 4 of the air area field (bits 2..6).
+                "AirBag" -> status[12] = if (value == 1) 16 shl 2 else 0
+                "SettingSpeedWheel" -> status[6] = value shl 5
+            }
+        }.apply {
+            answer = { frame ->
+                if (frame.size == 5 && frame[0] == 0xF0.toByte()) press(frame[2].toInt())
+                val out = ByteArray(17) { if (it in 1..14) status[it].toByte() else 0 }
+                out[0] = 0xF0.toByte(); out[16] = 0xF1.toByte()
+                out.also { it[15] = CrcUtil.getNormalCheckSum(it) }
+            }
+        }
+
+        /**
+         * A K10-series neck device: takes AA 55 mode 03 key 00 00 check (mode 06: a poll), answers
+         * 55 AA switch mode-1 strength heat voice time(2) check; the check makes the bytes sum to 0.
+         */
+        fun k10(name: String) = ChairPlayer(name, "C0:00:00:00:10:01", "Small.json", 0, 1, 7, smallKeys).apply {
+            answer = { frame ->
+                if (frame.size == 8 && frame[2].toInt() != 0x06) press(frame[4].toInt())
+                val out = byteArrayOf(0x55, 0xAA.toByte()) + ByteArray(7) { status[it].toByte() }
+                out + (-out.sum()).toByte()
+            }
+        }
+
+        /**
+         * A K20-series neck device: takes FE mode 01 key check (FE 06 01 00 05 check: a poll), the
+         * check the bytes' sum; while on it answers FE 00 00 mode-2 strength heat voice min sec check.
+         */
+        fun k20(name: String) = ChairPlayer(name, "C0:00:00:00:20:01", "Small.json", 0, 1, 7) { status, property, value ->
+            when (property) {
+                "ChairSwitch" -> { status[0] = value; status[5] = 15 * value }
+                "PulseMode" -> status[1] = value - 2
+            }
+        }.apply {
+            answer = { frame ->
+                if (frame.size == 5) press(frame[3].toInt())
+                if (status[0] == 1) {
+                    val out = byteArrayOf(0xFE.toByte(), 0, 0) + ByteArray(6) { status[it + 1].toByte() }
+                    out + out.sum().toByte()
+                } else null
+            }
+        }
+
+        /**
+         * A T20 waist device: takes frames as the K20 and answers FE 00 00 strength vibration heat
+         * voice 00 time(2); its switch key toggles.
+         */
+        fun t20(name: String) = ChairPlayer(name, "C0:00:00:00:20:20", "Small.json", 0, 1, 10) { status, property, _ ->
+            if (property == "ChairSwitch") {
+                status[0] = 1 - status[0]
+                status[8] = (15 * 60 * status[0]) shr 8; status[9] = (15 * 60 * status[0]) and 0xFF
+            }
+        }.apply {
+            answer = { frame ->
+                if (frame.size == 5) press(frame[3].toInt())
+                byteArrayOf(0xFE.toByte(), 0, 0) + ByteArray(7) { status[it + 3].toByte() }
+            }
+        }
+
+        /** Small.json keys on a K10 status: switch (with 15 minutes left), pulse mode. */
+        private val smallKeys: (IntArray, String, Int) -> Unit = { status, property, value ->
+            when (property) {
+                "ChairSwitch" -> { status[0] = value; status[5] = (15 * 60 * value) shr 8; status[6] = (15 * 60 * value) and 0xFF }
+                "PulseMode" -> status[1] = value - 1
             }
         }
 

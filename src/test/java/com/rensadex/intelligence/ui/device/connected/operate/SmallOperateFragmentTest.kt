@@ -1,0 +1,49 @@
+package com.rensadex.intelligence.ui.device.connected.operate
+
+import android.view.View
+import android.widget.TextView
+import com.clj.fastble.BleManager
+import com.rensadex.intelligence.AppTest
+import com.rensadex.intelligence.R
+import com.rensadex.intelligence.ui.main.MainActivity
+import com.rensadex.module.device.Single
+import org.junit.After
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.robolectric.Robolectric
+import org.robolectric.shadows.ShadowLooper
+
+class SmallOperateFragmentTest : AppTest() {
+
+    private var chair: ChairPlayer? = null
+
+    @After
+    fun disconnect() {
+        if (Single.get().isDeviceInitialized()) Single.get().connectDevice.disconnectDevice()
+        chair?.let { BleManager.getInstance().removeDevice(it) }
+        ShadowLooper.idleMainLooper()
+        resetDeviceState()
+    }
+
+    /** Connects [player] as [title], presses the page's switch and waits for the time the device reports. */
+    private fun switchOn(player: ChairPlayer, title: String, frame: List<Int>) {
+        chair = player
+        connectAsTheApp(player, title)
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val page = { activity.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }.filterIsInstance<SmallOperateFragment>().firstOrNull() }
+        waitFor { page()?.view != null }
+        page()!!.requireView().findViewById<View>(R.id.device_switch).performClick()
+        waitFor { page()!!.requireView().findViewById<TextView>(R.id.remain_time).text.toString() == "15:00" }
+        assertTrue(player.frames.any { f -> f.map { it.toInt() and 0xFF } == frame })
+    }
+
+    @Test
+    fun k10SeriesSwitchesOn() = switchOn(ChairPlayer.k10("K10-HiLink"), "K10-HiLink", listOf(0xAA, 0x55, 0x00, 0x03, 0x02, 0x00, 0x00, 0xFC))
+
+    @Test
+    fun k20SeriesSwitchesOn() = switchOn(ChairPlayer.k20("K20"), "K20", listOf(0xFE, 0x00, 0x01, 0x02, 0x01))
+
+    /** T20 sends its switch key as a toggle; its time is two bytes, high first. */
+    @Test
+    fun t20SwitchesOn() = switchOn(ChairPlayer.t20("T20"), "T20", listOf(0xFE, 0x00, 0x01, 0x01, 0x00))
+}
