@@ -88,12 +88,11 @@ class ChairPlayer(
         notifier?.send(statusFrame())
     }
 
-    /** Applies the asset's key [code] to the status, as a chair takes a key; false for a code the asset lacks. */
-    fun press(code: Int): Boolean {
-        val key = keys[code.toLong() and 0xFF] ?: return false
+    /** Applies the asset's one-byte key [code] to the status, as a chair takes a key; a code the asset lacks is ignored. */
+    fun press(code: Int) {
+        val key = keys[code.toLong() and 0xFF] ?: return
         received += key
         apply(status, key.first, key.second)
-        return true
     }
 
     private fun statusFrame(): ByteArray {
@@ -165,7 +164,12 @@ class ChairPlayer(
          * A K10-series neck device: takes AA 55 mode 03 key 00 00 check (mode 06: a poll), answers
          * 55 AA switch mode-1 strength heat voice time(2) check; the check makes the bytes sum to 0.
          */
-        fun k10(name: String) = ChairPlayer(name, "C0:00:00:00:10:01", "Small.json", 0, 1, 7, smallKeys).apply {
+        fun k10(name: String) = ChairPlayer(name, "C0:00:00:00:10:01", "Small.json", 0, 1, 7) { status, property, value ->
+            when (property) {
+                "ChairSwitch" -> { status[0] = value; status[5] = (15 * 60 * value) shr 8; status[6] = (15 * 60 * value) and 0xFF }
+                "PulseMode" -> status[1] = value - 1
+            }
+        }.apply {
             answer = { frame ->
                 if (frame.size == 8 && frame[2].toInt() != 0x06) press(frame[4].toInt())
                 val out = byteArrayOf(0x55, 0xAA.toByte()) + ByteArray(7) { status[it].toByte() }
@@ -205,14 +209,6 @@ class ChairPlayer(
             answer = { frame ->
                 if (frame.size == 5) press(frame[3].toInt())
                 byteArrayOf(0xFE.toByte(), 0, 0) + ByteArray(7) { status[it + 3].toByte() }
-            }
-        }
-
-        /** Small.json keys on a K10 status: switch (with 15 minutes left), pulse mode. */
-        private val smallKeys: (IntArray, String, Int) -> Unit = { status, property, value ->
-            when (property) {
-                "ChairSwitch" -> { status[0] = value; status[5] = (15 * 60 * value) shr 8; status[6] = (15 * 60 * value) and 0xFF }
-                "PulseMode" -> status[1] = value - 1
             }
         }
 
