@@ -46,7 +46,7 @@ class ChairPlayer(
      * For chairs whose frames are not 55 AA: takes each written frame and returns the frame to
      * notify back, or null. Unset, frames are read as 55 AA.
      */
-    var answer: ((ByteArray) -> ByteArray?)? = null
+    var framing: ((ByteArray) -> ByteArray?)? = null
 
     override fun getName() = name
     override fun getMac() = mac
@@ -66,7 +66,7 @@ class ChairPlayer(
 
     override fun onWrite(serviceUuid: String, characteristicUuid: String, data: ByteArray): Boolean {
         frames += data
-        answer?.let { a -> a(data)?.let { notifier?.send(it) }; return true }
+        framing?.let { a -> a(data)?.let { notifier?.send(it) }; return true }
         buffer += data
         while (buffer.size >= 11) {
             val length = (buffer[7].toInt() and 0xFF) or ((buffer[8].toInt() and 0xFF) shl 8)
@@ -167,7 +167,7 @@ class ChairPlayer(
                 "SettingSpeedWheel" -> status[6] = value shl 5
             }
         }.apply {
-            answer = { frame ->
+            framing = { frame ->
                 if (frame.size == 5 && frame[0] == 0xF0.toByte()) press(frame[2].toInt())
                 val out = ByteArray(17) { if (it in 1..14) status[it].toByte() else 0 }
                 out[0] = 0xF0.toByte(); out[16] = 0xF1.toByte()
@@ -185,7 +185,7 @@ class ChairPlayer(
                 "PulseMode" -> status[1] = value - 1
             }
         }.apply {
-            answer = { frame ->
+            framing = { frame ->
                 if (frame.size == 8 && frame[2].toInt() != 0x06) press(frame[4].toInt())
                 val out = byteArrayOf(0x55, 0xAA.toByte()) + ByteArray(7) { status[it].toByte() }
                 out + (-out.sum()).toByte()
@@ -202,7 +202,7 @@ class ChairPlayer(
                 "PulseMode" -> status[1] = value - 2
             }
         }.apply {
-            answer = { frame ->
+            framing = { frame ->
                 if (frame.size == 5) press(frame[3].toInt())
                 if (status[0] == 1) {
                     val out = byteArrayOf(0xFE.toByte(), 0, 0) + ByteArray(6) { status[it + 1].toByte() }
@@ -221,7 +221,7 @@ class ChairPlayer(
                 status[8] = (15 * 60 * status[0]) shr 8; status[9] = (15 * 60 * status[0]) and 0xFF
             }
         }.apply {
-            answer = { frame ->
+            framing = { frame ->
                 if (frame.size == 5) press(frame[3].toInt())
                 byteArrayOf(0xFE.toByte(), 0, 0) + ByteArray(7) { status[it + 3].toByte() }
             }
