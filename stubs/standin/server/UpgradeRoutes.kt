@@ -9,7 +9,7 @@ val firmwares = CopyOnWriteArrayList<MutableMap<String, Any?>>()
 
 /** Released versions per type, as version/list reports them (the app's own release to start with). */
 val releasedVersions = CopyOnWriteArrayList<MutableMap<String, String>>().apply {
-    add(mutableMapOf("channel_code" to "rt", "created_at" to "2024-01-01 00:00:00", "description" to "2.5.2", "product_model" to "", "type" to "1", "ver" to "2.5.2"))
+    add(mutableMapOf("channel_code" to "rt", "created_at" to "2024-01-01 00:00:00", "description" to "2.5.2", "product_model" to "", "type" to "MASSAGECHAIR_APP_ANDROID_VERSION", "ver" to "2.5.2"))
 }
 
 /** Adds a firmware release for a board (nwm_model) of a product model, its file served from this server. */

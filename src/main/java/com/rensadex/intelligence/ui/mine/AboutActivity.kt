@@ -83,8 +83,8 @@ class AboutActivity : HBaseNfcActivity() {
                 "".toastInBottom(this)
                 return@setOnClickListener
             }
-            val local = getVersionName().split(*charArrayOf())
-            val remote = PromotionInfo.get().upgradeVersionInfo.value!!.new_version.split(*charArrayOf())
+            val local = getVersionName().split(*charArrayOf('.'))
+            val remote = PromotionInfo.get().upgradeVersionInfo.value!!.new_version.split(*charArrayOf('.'))
 
             if (!compareVersions(local, remote)) {
                 "您已更新到最新版本".toastInMiddle(this)
