@@ -113,6 +113,7 @@ class ChairPlayer(
                 }
                 "SettingStrength3D", "AutoIntensity" -> status[120] = (status[120] and 0x07.inv()) or value
                 "ChairPause" -> status[24] = (status[24] and 0x20.inv()) or (value shl 5)
+                "Sleep" -> status[101] = (status[101] and 0x10.inv()) or (value shl 4)
             }
         }
 
