@@ -133,28 +133,6 @@ internal fun BackendServer.mainRoutes() {
         withUser(c) { ok(mapOf("state" to 0)) }
     }
 
-    // The user's extended info on the Mine tab: skin, red dots, default device card.
-    route("GET", "$v1/user/extend") { c ->
-        withUser(c) { user ->
-            @Suppress("UNCHECKED_CAST")
-            val device = (user["device_list"] as List<Map<String, Any?>>).firstOrNull()
-            ok(
-                mapOf(
-                    "personal_avatar_state" to 0, "personal_skin_state" to (user["skin_state"] ?: 0),
-                    "feedback_red_num" to 0, "service_num" to 0,
-                    "signin_infos" to mapOf("points" to 0, "signed_msg" to "", "signed_state" to 0),
-                    "personalizedDressUp_info" to mapOf("avatar_id" to 0, "avatar_state" to 0, "avatar_url" to "", "avatar_url1" to ""),
-                    "default_device" to mapOf(
-                        "model" to (device?.get("title") ?: ""), "default_img" to "", "device_type" to 0, "duration" to 0,
-                        "mass_reminder" to 0, "flag" to if (device != null) 1 else 0, "massage_state" to 0,
-                        "bed_info" to null, "mac" to (device?.get("mac") ?: "")
-                    ),
-                    "massage_duration_state" to 0
-                )
-            )
-        }
-    }
-
     // A bed's page pops its dialog until the app reports it (pop_info/report).
     route("GET", "$v1/pop_info/state") { c -> ok(mapOf("state" to if (main.devicePops[c.field("mac")] == 1) 0 else 1)) }
     route("POST", "$v1/pop_info/report") { c ->
