@@ -19,7 +19,7 @@ class LocalProAdapter(data: MutableList<ProBean>) :
             getView<View>(R.id.run_it).setOnClickListener {
                 Single.get().connectDevice.sendByProperty("ProgramAuto", item.lid)
             }
-            getView<View>(R.id.delete_it).setOnClickListener {
+            getView<View>(R.id.clean).setOnClickListener {
                 // Erase command: 0x26, then the program id as little-endian bytes, padded to 8
                 val params = listOf(0x26, 0, item.lid.and(0xff), item.lid.shr(8).and(0xff), 0, 0, 0,0)
                 // Example: lid 300 gives 0x26, 0, 44, 1, 0, 0, 0, 0. Bits above the low 16 are not

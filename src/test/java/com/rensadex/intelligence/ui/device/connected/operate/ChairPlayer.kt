@@ -31,11 +31,17 @@ class ChairPlayer(
     val status = IntArray(statusSize)
     /** Every property/value the chair received, in order. */
     val received = mutableListOf<Pair<String, Int>>()
+    /** Every frame of another command (program writes...) the chair received: command and data bytes. */
+    val frames = mutableListOf<Pair<Int, ByteArray>>()
+    /** The data the chair answers such a frame with, in a frame of the same command (null: no answer). */
+    var answer: (Int, ByteArray) -> ByteArray? = { _, _ -> null }
     private val keys: Map<Long, Pair<String, Int>> =
         JsonParser.parseString(File("src/main/assets/command/$asset").readText()).asJsonArray.associate {
             val o = it.asJsonObject
             o["command"].asString.toLong(16) to (o["property"].asString to o["value"].asInt)
         }
+    /** The programs the chair holds (after [keepPrograms]): local id (240-244, or 245 tried) to service id. */
+    val programs = sortedMapOf<Int, Int>()
     private var buffer = byteArrayOf()
     private var notifier: SimulatedBleDevice.Notifier? = null
 
@@ -68,7 +74,13 @@ class ChairPlayer(
     }
 
     private fun take(frame: ByteArray, length: Int) {
-        if (((frame[5].toInt() and 0xFF) or ((frame[6].toInt() and 0xFF) shl 8)) != cmd) return
+        val command = (frame[5].toInt() and 0xFF) or ((frame[6].toInt() and 0xFF) shl 8)
+        if (command != cmd) {
+            val data = frame.copyOfRange(9, 9 + length)
+            frames += command to data
+            answer(command, data)?.let { notifier?.send(frame(command, it)) }
+            return
+        }
         if (length == cmdLength) {
             // The command bytes are the asset's code, low byte first.
             val code = (0 until length).fold(0L) { acc, i -> acc or ((frame[9 + i].toLong() and 0xFF) shl (8 * i)) }
@@ -79,6 +91,37 @@ class ChairPlayer(
         notifier?.send(statusFrame())
     }
 
+
+    /**
+     * Answers as a chair that keeps programs: a local-program query (0x0247) with a bit per held slot
+     * and each slot's service id from byte 8; program-write packages (0x0242, 0x0243: a 16-byte header
+     * of type, local id, offset, total size, service id) with 0, keeping the program once its last
+     * package lands; a clean (0x0241) with 0, dropping the slot.
+     */
+    fun keepPrograms() {
+        fun short(d: ByteArray, i: Int) = (d[i].toInt() and 0xFF) or ((d[i + 1].toInt() and 0xFF) shl 8)
+        answer = { command, d ->
+            when (command) {
+                0x0247 -> ByteArray(28).also { out ->
+                    programs.filterKeys { it in 240..244 }.forEach { (local, sid) ->
+                        out[0] = (out[0].toInt() or (1 shl (local - 240))).toByte()
+                        for (b in 0..3) out[8 + 4 * (local - 240) + b] = (sid shr (8 * b)).toByte()
+                    }
+                }
+                0x0242, 0x0243 -> {
+                    if (short(d, 4) + d.size - 16 >= short(d, 6)) programs[short(d, 2)] = short(d, 8) or (short(d, 10) shl 16)
+                    byteArrayOf(0)
+                }
+                0x0241 -> { programs.remove(short(d, 2)); byteArrayOf(0) }
+                else -> null
+            }
+        }
+    }
+
+    private fun frame(command: Int, data: ByteArray): ByteArray {
+        val head = byteArrayOf(0x55, 0xAA.toByte(), 0x03, 0x01, 0x00, command.toByte(), (command shr 8).toByte(), data.size.toByte(), (data.size shr 8).toByte())
+        return CrcUtil.setParamCRC(head + data)
+    }
 
     private fun statusFrame(): ByteArray {
         val head = byteArrayOf(0x55, 0xAA.toByte(), 0x03, 0x01, 0x00, cmd.toByte(), (cmd shr 8).toByte(), status.size.toByte(), (status.size shr 8).toByte())

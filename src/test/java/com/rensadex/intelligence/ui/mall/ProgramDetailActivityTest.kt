@@ -1,0 +1,116 @@
+package com.rensadex.intelligence.ui.mall
+
+import android.view.View
+import android.view.inputmethod.EditorInfo
+import android.webkit.ValueCallback
+import android.webkit.WebView
+import android.widget.EditText
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.clj.fastble.BleManager
+import com.rensadex.intelligence.AppTest
+import com.rensadex.intelligence.R
+import com.rensadex.intelligence.signIn
+import com.rensadex.intelligence.ui.device.connected.operate.ChairPlayer
+import com.rensadex.intelligence.ui.device.connected.operate.connectAsTheApp
+import com.rensadex.intelligence.ui.device.connected.operate.resetDeviceState
+import com.rensadex.intelligence.ui.device.connected.operate.waitFor
+import com.rensadex.intelligence.ui.main.MainActivity
+import com.rensadex.intelligence.ui.mall.interfaces.MallJsInterface
+import com.rensadex.module.device.ChairInfo
+import com.rensadex.module.device.Single
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
+import org.robolectric.shadow.api.Shadow
+import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowWebView
+import standin.server.addProgram
+import java.util.concurrent.CopyOnWriteArrayList
+
+/** Keeps every script the app evaluates in a WebView (the page's callbacks), not just the last. */
+@Implements(WebView::class)
+class RecordingWebView : ShadowWebView() {
+    val scripts = CopyOnWriteArrayList<String>()
+
+    @Implementation
+    override fun evaluateJavascript(script: String, callback: ValueCallback<String>?) {
+        scripts += script
+        super.evaluateJavascript(script, callback)
+    }
+}
+
+@Config(shadows = [RecordingWebView::class])
+class ProgramDetailActivityTest : AppTest() {
+
+    private val chair = ChairPlayer("A39", "C0:00:00:00:13:02", "Standard.json", 0x2001, 2, 122) { _, _, _ -> }
+    private val steps = (0 until 200).joinToString("") { "%02X".format(it) }
+
+    @After
+    fun disconnect() {
+        if (Single.get().isDeviceInitialized()) Single.get().connectDevice.disconnectDevice()
+        BleManager.getInstance().removeDevice(chair)
+        ShadowLooper.idleMainLooper()
+        resetDeviceState()
+    }
+
+    /** Searches the mall tab for [keyword] and opens the one program found; returns its page and the page's bridge. */
+    private fun openFromTheMall(keyword: String): Pair<ProgramDetailActivity, MallJsInterface> {
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        main.findViewById<View>(R.id.navigation_mall).performClick()
+        waitFor { main.findViewById<View>(R.id.edit_search) != null }
+        val edit = main.findViewById<EditText>(R.id.edit_search)
+        edit.setText(keyword)
+        edit.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        val search = Robolectric.buildActivity(SearchActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
+        val results = search.findViewById<RecyclerView>(R.id.rc_search_program)
+        waitFor { results.visibility == View.VISIBLE && results.childCount == 1 }
+        assertEquals(keyword, results.getChildAt(0).findViewById<TextView>(R.id.program_item_title).text.toString())
+        results.getChildAt(0).performClick()
+        val detail = Robolectric.buildActivity(ProgramDetailActivity::class.java, shadowOf(search).nextStartedActivity).setup().get()
+        return detail to shadowOf(detail.binding.wvDetails).getJavascriptInterface("mall") as MallJsInterface
+    }
+
+    private val ProgramDetailActivity.scripts get() = Shadow.extract<RecordingWebView>(binding.wvDetails).scripts
+
+    @Test
+    fun downloadAndTryAProgramThroughThePageBridge() {
+        signIn("13800001302")
+        val sid = server.addProgram("腰背舒展", "A39", steps)
+        chair.keepPrograms()
+        connectAsTheApp(chair, "A39")
+        waitFor { ChairInfo.get().freeLocalIdList.value != null }
+        val (detail, bridge) = openFromTheMall("腰背舒展")
+        assertTrue(shadowOf(detail.binding.wvDetails).lastLoadedUrl.endsWith("/h5/program?id=$sid"))
+
+        // Download: the program's packages go to the first free slot; the page hears it finished.
+        bridge.writeProgram("""{"replace_id":"","steps":"$steps","sid":$sid,"name":"腰背舒展","img":""}""")
+        waitFor(15_000) { detail.scripts.any { it.contains("onProgramDownloadFinish") } }
+        assertTrue(detail.scripts.first { it.contains("onProgramDownloadFinish") }.contains("\"err\":0"))
+        assertEquals(mapOf(240 to sid), chair.programs)
+        waitFor { ChairInfo.get().localProgramMap.value == mapOf(sid to 240) }
+
+        // Try: the program goes to the trial slot 245 and runs there.
+        bridge.sendTrySteps("""{"steps":"$steps","name":"腰背舒展","img":"","sid":$sid}""")
+        waitFor(15_000) { detail.scripts.any { it.contains("sendTryBack") } }
+        assertEquals(sid, chair.programs[245])
+        assertTrue(detail.scripts.first { it.contains("sendTryBack") }.contains("\"err\":0"))
+        waitFor { chair.received.contains("ProgramAuto" to 245) }
+    }
+
+    @Test
+    fun anUnpaidOrderIsNotBought() {
+        signIn("13800001303")
+        server.addProgram("足底暖阳", "A39", steps)
+        val (detail, bridge) = openFromTheMall("足底暖阳")
+        bridge.sendPayConfig("""{"status":"ALIPAY_PAY","result":{"jsConfig":"app_id=1&timestamp=2026-12-15+04:00:00","orderId":"88"}}""")
+        waitFor { detail.scripts.any { it.contains("orderPayBack") } }
+        assertEquals("javascript:massageProgram.orderPayBack({\"err\":1})", detail.scripts.last { it.contains("orderPayBack") })
+    }
+}
