@@ -10,6 +10,8 @@ import androidx.recyclerview.widget.RecyclerView
 import com.clj.fastble.BleManager
 import com.rensadex.intelligence.AppTest
 import com.rensadex.intelligence.R
+import com.rensadex.intelligence.closeScreens
+import com.rensadex.intelligence.startScreen
 import com.rensadex.intelligence.signIn
 import com.rensadex.intelligence.ui.device.connected.operate.ChairPlayer
 import com.rensadex.intelligence.ui.device.connected.operate.connectAsTheApp
@@ -23,7 +25,6 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.Implementation
@@ -54,6 +55,7 @@ class ProgramDetailActivityTest : AppTest() {
 
     @After
     fun disconnect() {
+        closeScreens()
         if (Single.get().isDeviceInitialized()) Single.get().connectDevice.disconnectDevice()
         BleManager.getInstance().removeDevice(chair)
         ShadowLooper.idleMainLooper()
@@ -62,18 +64,18 @@ class ProgramDetailActivityTest : AppTest() {
 
     /** Searches the mall tab for [keyword] and opens the one program found; returns its page and the page's bridge. */
     private fun openFromTheMall(keyword: String): Pair<ProgramDetailActivity, MallJsInterface> {
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val main = startScreen(MainActivity::class.java)
         main.findViewById<View>(R.id.navigation_mall).performClick()
         waitFor { main.findViewById<View>(R.id.edit_search) != null }
         val edit = main.findViewById<EditText>(R.id.edit_search)
         edit.setText(keyword)
         edit.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
-        val search = Robolectric.buildActivity(SearchActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
+        val search = startScreen(SearchActivity::class.java, shadowOf(main).nextStartedActivity)
         val results = search.findViewById<RecyclerView>(R.id.rc_search_program)
         waitFor { results.visibility == View.VISIBLE && results.childCount == 1 }
         assertEquals(keyword, results.getChildAt(0).findViewById<TextView>(R.id.program_item_title).text.toString())
         results.getChildAt(0).performClick()
-        val detail = Robolectric.buildActivity(ProgramDetailActivity::class.java, shadowOf(search).nextStartedActivity).setup().get()
+        val detail = startScreen(ProgramDetailActivity::class.java, shadowOf(search).nextStartedActivity)
         return detail to shadowOf(detail.binding.wvDetails).getJavascriptInterface("mall") as MallJsInterface
     }
 

@@ -5,6 +5,8 @@ import androidx.recyclerview.widget.RecyclerView
 import com.clj.fastble.BleManager
 import com.rensadex.intelligence.AppTest
 import com.rensadex.intelligence.R
+import com.rensadex.intelligence.closeScreens
+import com.rensadex.intelligence.startScreen
 import com.rensadex.intelligence.signIn
 import com.rensadex.intelligence.ui.device.connected.operate.ChairPlayer
 import com.rensadex.intelligence.ui.device.connected.operate.StandardOperateFragment
@@ -17,7 +19,6 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Test
-import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import standin.server.addProgram
@@ -29,6 +30,7 @@ class DownloadedProgramActivityTest : AppTest() {
 
     @After
     fun disconnect() {
+        closeScreens()
         if (Single.get().isDeviceInitialized()) Single.get().connectDevice.disconnectDevice()
         BleManager.getInstance().removeDevice(chair)
         ShadowLooper.idleMainLooper()
@@ -45,13 +47,13 @@ class DownloadedProgramActivityTest : AppTest() {
         server.buyProgram("13800001301", server.addProgram("肩颈放松", "A39", steps))
         chair.status[109] = 10 // the chair's massage time setting
         connectAsTheApp(chair, "A39")
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val main = startScreen(MainActivity::class.java)
         waitFor {
             main.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }
                 .filterIsInstance<StandardOperateFragment>().firstOrNull()?.view != null
         }
         main.findViewById<View>(R.id.item_mine).performClick()
-        val activity = Robolectric.buildActivity(DownloadedProgramActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
+        val activity = startScreen(DownloadedProgramActivity::class.java, shadowOf(main).nextStartedActivity)
         val list = activity.findViewById<RecyclerView>(R.id.rc_downloaded_program)
         waitFor { list.adapter is StandardDownloadedProgramAdapter && list.childCount == 1 }
 

@@ -7,6 +7,8 @@ import androidx.recyclerview.widget.RecyclerView
 import com.clj.fastble.BleManager
 import com.rensadex.intelligence.AppTest
 import com.rensadex.intelligence.R
+import com.rensadex.intelligence.closeScreens
+import com.rensadex.intelligence.startScreen
 import com.rensadex.intelligence.ui.device.connected.operate.ChairPlayer
 import com.rensadex.intelligence.ui.device.connected.operate.StandardOperateFragment
 import com.rensadex.intelligence.ui.device.connected.operate.connectAsTheApp
@@ -17,7 +19,6 @@ import com.rensadex.module.device.Single
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
-import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 
@@ -30,6 +31,7 @@ class OperatePageProgramsTest : AppTest() {
 
     @After
     fun disconnect() {
+        closeScreens()
         if (Single.get().isDeviceInitialized()) Single.get().connectDevice.disconnectDevice()
         BleManager.getInstance().removeDevice(chair)
         ShadowLooper.idleMainLooper()
@@ -39,13 +41,13 @@ class OperatePageProgramsTest : AppTest() {
     /** Connects the chair, opens its operate page and taps [button]; returns the screen it starts. */
     private fun <T : AppCompatActivity> openFromTheOperatePage(button: Int, screen: Class<T>): T {
         connectAsTheApp(chair, "A39")
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val main = startScreen(MainActivity::class.java)
         waitFor {
             main.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }
                 .filterIsInstance<StandardOperateFragment>().firstOrNull()?.view != null
         }
         main.findViewById<View>(button).performClick()
-        return Robolectric.buildActivity(screen, shadowOf(main).nextStartedActivity).setup().get()
+        return startScreen(screen, shadowOf(main).nextStartedActivity)
     }
 
     @Test

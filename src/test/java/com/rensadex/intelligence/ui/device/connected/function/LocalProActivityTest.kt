@@ -7,6 +7,8 @@ import androidx.recyclerview.widget.RecyclerView
 import com.clj.fastble.BleManager
 import com.rensadex.intelligence.AppTest
 import com.rensadex.intelligence.R
+import com.rensadex.intelligence.closeScreens
+import com.rensadex.intelligence.startScreen
 import com.rensadex.intelligence.RensadexApplication
 import com.rensadex.intelligence.ui.device.connected.operate.ChairPlayer
 import com.rensadex.intelligence.ui.device.connected.operate.connectAsTheApp
@@ -16,7 +18,6 @@ import com.rensadex.module.device.Single
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
-import org.robolectric.Robolectric
 import org.robolectric.shadows.ShadowLooper
 
 class LocalProActivityTest : AppTest() {
@@ -25,6 +26,7 @@ class LocalProActivityTest : AppTest() {
 
     @After
     fun disconnect() {
+        closeScreens()
         if (Single.get().isDeviceInitialized()) Single.get().connectDevice.disconnectDevice()
         BleManager.getInstance().removeDevice(chair)
         ShadowLooper.idleMainLooper()
@@ -39,7 +41,7 @@ class LocalProActivityTest : AppTest() {
         chair.programs.putAll(mapOf(240 to 5001, 241 to 5002))
         chair.keepPrograms()
         connectAsTheApp(chair, "A39")
-        val activity = Robolectric.buildActivity(LocalProActivity::class.java, Intent(RensadexApplication.CONTEXT, LocalProActivity::class.java)).setup().get()
+        val activity = startScreen(LocalProActivity::class.java, Intent(RensadexApplication.CONTEXT, LocalProActivity::class.java))
         val list = activity.findViewById<RecyclerView>(R.id.rv_local)
         waitFor { rows(list) == listOf("5001" to "240", "5002" to "241") }
 
