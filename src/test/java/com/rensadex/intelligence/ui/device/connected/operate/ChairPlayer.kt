@@ -17,6 +17,8 @@ import com.google.gson.JsonParser
 import com.rensadex.lib_base.util.CrcUtil
 import java.io.File
 import java.util.UUID
+import java.util.concurrent.ConcurrentSkipListMap
+import java.util.concurrent.CopyOnWriteArrayList
 
 /**
  * Plays a chair or bed of the 55 AA protocol on the FastBle seam: answers each frame of its status
@@ -32,7 +34,7 @@ class ChairPlayer(
     /** Every property/value the chair received, in order. */
     val received = mutableListOf<Pair<String, Int>>()
     /** Every frame of another command (program writes...) the chair received: command and data bytes. */
-    val frames = mutableListOf<Pair<Int, ByteArray>>()
+    val frames = CopyOnWriteArrayList<Pair<Int, ByteArray>>()
     /** The data the chair answers such a frame with, in a frame of the same command (null: no answer). */
     var answer: (Int, ByteArray) -> ByteArray? = { _, _ -> null }
     private val keys: Map<Long, Pair<String, Int>> =
@@ -41,7 +43,7 @@ class ChairPlayer(
             o["command"].asString.toLong(16) to (o["property"].asString to o["value"].asInt)
         }
     /** The programs the chair holds (after [keepPrograms]): local id (240-244, or 245 tried) to service id. */
-    val programs = sortedMapOf<Int, Int>()
+    val programs = ConcurrentSkipListMap<Int, Int>()
     private var buffer = byteArrayOf()
     private var notifier: SimulatedBleDevice.Notifier? = null
 
