@@ -17,6 +17,8 @@ import com.google.gson.JsonParser
 import com.rensadex.lib_base.util.CrcUtil
 import java.io.File
 import java.util.UUID
+import java.util.concurrent.ConcurrentSkipListMap
+import java.util.concurrent.CopyOnWriteArrayList
 
 /**
  * Plays a chair or bed of the 55 AA protocol on the FastBle seam: answers each frame of its status
@@ -31,6 +33,8 @@ class ChairPlayer(
     val status = IntArray(statusSize)
     /** Every property/value the chair received, in order. */
     val received = mutableListOf<Pair<String, Int>>()
+    /** Every frame of another command (program writes...) the chair received: command and data bytes. */
+    val commands = CopyOnWriteArrayList<Pair<Int, ByteArray>>()
     private val keys: Map<Long, Pair<String, Int>> =
         JsonParser.parseString(File("src/main/assets/command/$asset").readText()).asJsonArray.associate {
             val o = it.asJsonObject
@@ -38,6 +42,8 @@ class ChairPlayer(
         }
     /** Answers the frames of the other commands (upgrade, versions): (target board, command, data) -> frames to notify back. */
     var answer: (Int, Int, List<Int>) -> List<ByteArray> = { _, _, _ -> emptyList() }
+    /** The programs the chair holds (after [keepPrograms]): local id (240-244, or 245 tried) to service id. */
+    val programs = ConcurrentSkipListMap<Int, Int>()
     private var buffer = byteArrayOf()
     private var notifier: SimulatedBleDevice.Notifier? = null
     /** Every frame the app wrote, as written. */
@@ -81,6 +87,7 @@ class ChairPlayer(
     private fun take(frame: ByteArray, length: Int) {
         val frameCmd = (frame[5].toInt() and 0xFF) or ((frame[6].toInt() and 0xFF) shl 8)
         if (frameCmd != cmd) {
+            commands += frameCmd to frame.copyOfRange(9, 9 + length)
             answer(frame[2].toInt() and 0xFF, frameCmd, (0 until length).map { frame[9 + it].toInt() and 0xFF }).forEach { notifier?.send(it) }
             return
         }
@@ -105,6 +112,40 @@ class ChairPlayer(
     fun reply(from: Int, cmd: Int, data: List<Int>): ByteArray {
         val head = byteArrayOf(0x55, 0xAA.toByte(), 0x03, from.toByte(), 0x00, cmd.toByte(), ((cmd shr 8) or 0x80).toByte(), data.size.toByte(), (data.size shr 8).toByte())
         return CrcUtil.setParamCRC(head + ByteArray(data.size) { data[it].toByte() })
+    }
+
+    /**
+     * Answers as a chair that keeps programs: a local-program query (0x0247) with a bit per held slot
+     * and each slot's service id from byte 8; program-write packages (0x0242, 0x0243: a 16-byte header
+     * of type, local id, offset, total size, service id) with 0, keeping the program once its last
+     * package lands; a clean (0x0241) with 0, dropping the slot.
+     */
+    fun keepPrograms() = answerData { command, d ->
+        fun short(d: ByteArray, i: Int) = (d[i].toInt() and 0xFF) or ((d[i + 1].toInt() and 0xFF) shl 8)
+        when (command) {
+            0x0247 -> ByteArray(28).also { out ->
+                programs.filterKeys { it in 240..244 }.forEach { (local, sid) ->
+                    out[0] = (out[0].toInt() or (1 shl (local - 240))).toByte()
+                    for (b in 0..3) out[8 + 4 * (local - 240) + b] = (sid shr (8 * b)).toByte()
+                }
+            }
+            0x0242, 0x0243 -> {
+                if (short(d, 4) + d.size - 16 >= short(d, 6)) programs[short(d, 2)] = short(d, 8) or (short(d, 10) shl 16)
+                byteArrayOf(0)
+            }
+            0x0241 -> { programs.remove(short(d, 2)); byteArrayOf(0) }
+            else -> null
+        }
+    }
+
+    /** Answers each frame of another command with the data [block] gives (null: no answer), in a frame of the same command. */
+    fun answerData(block: (Int, ByteArray) -> ByteArray?) {
+        answer = { _, command, data -> block(command, ByteArray(data.size) { data[it].toByte() })?.let { listOf(frame(command, it)) } ?: emptyList() }
+    }
+
+    private fun frame(command: Int, data: ByteArray): ByteArray {
+        val head = byteArrayOf(0x55, 0xAA.toByte(), 0x03, 0x01, 0x00, command.toByte(), (command shr 8).toByte(), data.size.toByte(), (data.size shr 8).toByte())
+        return CrcUtil.setParamCRC(head + data)
     }
 
     private fun statusFrame(): ByteArray {
