@@ -36,6 +36,8 @@ class ChairPlayer(
             val o = it.asJsonObject
             o["command"].asString.toLong(16) to (o["property"].asString to o["value"].asInt)
         }
+    /** Answers the frames of the other commands (upgrade, versions): (target board, command, data) -> frames to notify back. */
+    var answer: (Int, Int, List<Int>) -> List<ByteArray> = { _, _, _ -> emptyList() }
     private var buffer = byteArrayOf()
     private var notifier: SimulatedBleDevice.Notifier? = null
 
@@ -68,7 +70,11 @@ class ChairPlayer(
     }
 
     private fun take(frame: ByteArray, length: Int) {
-        if (((frame[5].toInt() and 0xFF) or ((frame[6].toInt() and 0xFF) shl 8)) != cmd) return
+        val frameCmd = (frame[5].toInt() and 0xFF) or ((frame[6].toInt() and 0xFF) shl 8)
+        if (frameCmd != cmd) {
+            answer(frame[2].toInt() and 0xFF, frameCmd, (0 until length).map { frame[9 + it].toInt() and 0xFF }).forEach { notifier?.send(it) }
+            return
+        }
         if (length == cmdLength) {
             // The command bytes are the asset's code, low byte first.
             val code = (0 until length).fold(0L) { acc, i -> acc or ((frame[9 + i].toLong() and 0xFF) shl (8 * i)) }
@@ -80,6 +86,12 @@ class ChairPlayer(
     }
 
 
+    /** A frame of board [from] answering [cmd] with [data]: the reply form of the command has its high bit set. */
+    fun reply(from: Int, cmd: Int, data: List<Int>): ByteArray {
+        val head = byteArrayOf(0x55, 0xAA.toByte(), 0x03, from.toByte(), 0x00, cmd.toByte(), ((cmd shr 8) or 0x80).toByte(), data.size.toByte(), (data.size shr 8).toByte())
+        return CrcUtil.setParamCRC(head + ByteArray(data.size) { data[it].toByte() })
+    }
+
     private fun statusFrame(): ByteArray {
         val head = byteArrayOf(0x55, 0xAA.toByte(), 0x03, 0x01, 0x00, cmd.toByte(), (cmd shr 8).toByte(), status.size.toByte(), (status.size shr 8).toByte())
         return CrcUtil.setParamCRC(head + ByteArray(status.size) { status[it].toByte() })
@@ -87,7 +99,7 @@ class ChairPlayer(
 
     companion object {
         /** A standard chair: 0x2001 polls and two-byte commands, a 122-byte status. */
-        fun standard(name: String) = ChairPlayer(name, "C0:00:00:00:00:39", "Standard.json", 0x2001, 2, 122) { status, property, value ->
+        fun standard(name: String, mac: String = "C0:00:00:00:00:39") = ChairPlayer(name, mac, "Standard.json", 0x2001, 2, 122) { status, property, value ->
             when (property) {
                 "ChairSwitch" -> {
                     status[24] = if (value == 1) 3 else 0
@@ -105,7 +117,7 @@ class ChairPlayer(
         }
 
         /** An MS bed: 0x2301 polls and four-byte commands, a 54-byte status. */
-        fun bed(name: String) = ChairPlayer(name, "C0:00:00:00:05:00", "BedMS.json", 0x2301, 4, 54) { status, property, value ->
+        fun bed(name: String, mac: String = "C0:00:00:00:05:00") = ChairPlayer(name, mac, "BedMS.json", 0x2301, 4, 54) { status, property, value ->
             when (property) {
                 "PowerState" -> status[6] = (status[6] and 0x04.inv()) or (value shl 2)
                 "intelligenceMode" -> { status[0] = value; status[2] = 1800 and 0xFF; status[3] = 1800 shr 8 }
