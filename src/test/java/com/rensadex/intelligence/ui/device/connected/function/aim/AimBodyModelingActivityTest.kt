@@ -55,7 +55,7 @@ class AimBodyModelingActivityTest : AppTest() {
     fun disconnect() {
         if (Single.get().isDeviceInitialized()) Single.get().connectDevice.disconnectDevice()
         BleManager.getInstance().removeDevice(chair)
-        ShadowLooper.idleMainLooper()
+        ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS)
         resetDeviceState()
     }
 
@@ -65,6 +65,7 @@ class AimBodyModelingActivityTest : AppTest() {
         connectAsTheApp(chair, "A70Max")
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         waitFor { shown(main, StandardOperateFragment::class.java)?.view != null }
+        waitFor { ChairState.get().isChairOn.value == true }
         shown(main, StandardOperateFragment::class.java)!!.requireView().findViewById<View>(R.id.con_setting).performClick()
         val setting = Robolectric.buildActivity(SettingActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
 
