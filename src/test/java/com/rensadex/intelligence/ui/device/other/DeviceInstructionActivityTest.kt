@@ -25,7 +25,7 @@ class DeviceInstructionActivityTest : AppTest() {
     fun disconnect() {
         if (Single.get().isDeviceInitialized()) Single.get().connectDevice.disconnectDevice()
         BleManager.getInstance().removeDevice(chair)
-        ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS)
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
         resetDeviceState()
     }
 

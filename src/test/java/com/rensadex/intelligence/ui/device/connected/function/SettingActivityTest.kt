@@ -56,7 +56,7 @@ class SettingActivityTest : AppTest() {
     fun disconnect() {
         if (Single.get().isDeviceInitialized()) Single.get().connectDevice.disconnectDevice()
         chair?.let { BleManager.getInstance().removeDevice(it) }
-        ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS)
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
         resetDeviceState()
     }
 

@@ -52,7 +52,7 @@ class ShoulderCheckTest : AppTest() {
     fun disconnect() {
         if (Single.get().isDeviceInitialized()) Single.get().connectDevice.disconnectDevice()
         chair?.let { BleManager.getInstance().removeDevice(it) }
-        ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS)
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
         resetDeviceState()
     }
 
