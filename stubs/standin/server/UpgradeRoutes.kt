@@ -55,7 +55,8 @@ internal fun BackendServer.upgradeRoutes() {
     route("GET", "/api/bodydata/v1/firmware/upgradeProgress") { c ->
         withUser(c) {
             val mac = c.field("mac")
-            val job = netUpgrades[mac] ?: return@withUser fail(10004, "暂无升级")
+            // A program the cloud is burning (magic/program/work) answers its own progress.
+            val job = netUpgrades[mac] ?: return@withUser programStore.progress[mac]?.let { ok(mapOf("progress" to it)) } ?: fail(10004, "暂无升级")
             val progress = minOf(100, job["progress"] as Int + 50)
             job["progress"] = progress
             if (progress == 100) netDevices[mac]?.let { props ->

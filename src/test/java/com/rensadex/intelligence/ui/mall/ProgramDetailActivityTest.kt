@@ -6,11 +6,13 @@ import android.webkit.ValueCallback
 import android.webkit.WebView
 import android.widget.EditText
 import android.widget.TextView
+import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import com.clj.fastble.BleManager
 import com.rensadex.intelligence.AppTest
 import com.rensadex.intelligence.R
 import com.rensadex.intelligence.closeScreens
+import com.rensadex.intelligence.jectpack.viewmodel.ProgramDetailViewModel
 import com.rensadex.intelligence.startScreen
 import com.rensadex.intelligence.signIn
 import com.rensadex.intelligence.ui.device.connected.operate.ChairPlayer
@@ -20,7 +22,10 @@ import com.rensadex.intelligence.ui.device.connected.operate.waitFor
 import com.rensadex.intelligence.ui.main.MainActivity
 import com.rensadex.intelligence.ui.mall.interfaces.MallJsInterface
 import com.rensadex.module.device.ChairInfo
+import com.rensadex.module.device.DeviceConnectManagerUtil
 import com.rensadex.module.device.Single
+import com.rensadex.module.device.SupportDevice
+import com.rensadex.module.device.net.NetChair
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -33,6 +38,9 @@ import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowWebView
 import standin.server.addProgram
+import standin.server.netDevices
+import standin.server.programStore
+import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.CopyOnWriteArrayList
 
 /** Keeps every script the app evaluates in a WebView (the page's callbacks), not just the last. */
@@ -52,6 +60,7 @@ class ProgramDetailActivityTest : AppTest() {
 
     private val chair = ChairPlayer("A39", "C0:00:00:00:13:02", "Standard.json", 0x2001, 2, 122) { _, _, _ -> }
     private val steps = (0 until 200).joinToString("") { "%02X".format(it) }
+    private val wifiMac = "A0:B1:C2:D3:13:04"
 
     @After
     fun disconnect() {
@@ -60,6 +69,7 @@ class ProgramDetailActivityTest : AppTest() {
         BleManager.getInstance().removeDevice(chair)
         ShadowLooper.idleMainLooper()
         resetDeviceState()
+        netDevices.remove(wifiMac)
     }
 
     /** Searches the mall tab for [keyword] and opens the one program found; returns its page and the page's bridge. */
@@ -114,5 +124,35 @@ class ProgramDetailActivityTest : AppTest() {
         bridge.sendPayConfig("""{"status":"ALIPAY_PAY","result":{"jsConfig":"app_id=1&timestamp=2026-12-15+04:00:00","orderId":"88"}}""")
         waitFor { detail.scripts.any { it.contains("orderPayBack") } }
         assertEquals("javascript:massageProgram.orderPayBack({\"err\":1})", detail.scripts.last { it.contains("orderPayBack") })
+    }
+
+    @Test
+    fun downloadToAWifiChairGoesThroughTheServer() {
+        signIn("13800001304")
+        val sid = server.addProgram("颈肩舒缓", "RT7709S", steps)
+        // The chair is online in the IoT cloud and connected as the app's Wi-Fi connect leaves it.
+        netDevices[wifiMac] = ConcurrentHashMap(mapOf("ChairSwitch" to "0", "ChairStatus" to "0", "ProgramAuto" to "0"))
+        val device = SupportDevice.support.first { it.title == "RT7709S" } as NetChair
+        Single.get().connectDevice = device
+        device.mac = wifiMac
+        device.initIoTDevice(wifiMac)
+        DeviceConnectManagerUtil.setWiFiConnectValue(2)
+        val (detail, bridge) = openFromTheMall("颈肩舒缓")
+        waitFor { ChairInfo.get().freeLocalIdList.value == listOf(241, 242, 243, 244) }
+
+        // Download: the cloud burns the program to the first free slot; once its progress is 100 the page hears it.
+        bridge.writeProgram("""{"replace_id":"","steps":"$steps","sid":$sid,"name":"颈肩舒缓","img":""}""")
+        waitFor(15_000) { detail.scripts.any { it.contains("onProgramDownloadFinish") } }
+        assertTrue(detail.scripts.first { it.contains("onProgramDownloadFinish") }.contains("\"err\":0"))
+        assertEquals(mapOf(241 to sid), server.programStore.burned[wifiMac])
+        waitFor { ChairInfo.get().localProgramMap.value == mapOf(sid to 241) }
+
+        // Once the shop has withdrawn it, writing it again is refused: nothing is burned and the page is not told.
+        server.programStore.programs.removeIf { it["service_id"] == sid }
+        val written = ViewModelProvider(detail)[ProgramDetailViewModel::class.java].writeProgramsOK
+        bridge.writeProgram("""{"replace_id":"$sid","steps":"$steps","sid":$sid,"name":"颈肩舒缓","img":""}""")
+        waitFor { written.value?.get("flag") == false }
+        assertEquals(1, detail.scripts.count { it.contains("onProgramDownloadFinish") })
+        assertEquals(mapOf(241 to sid), server.programStore.burned[wifiMac])
     }
 }
