@@ -282,7 +282,7 @@ class ProgramDetailViewModel(
                         map["flag"] = false
                         map["local_id"] = local_id
                         map["service_id"] = service_id
-                        writeProgramsOK.value = (map)
+                        writeProgramsOK.postValue(map)
                     } // 决定什么时候停止轮询
                     .repeatUntil {
                         logv(
