@@ -1,5 +1,7 @@
 package com.rensadex.intelligence.ui.mall
 
+import android.os.Handler
+import android.os.HandlerThread
 import android.view.View
 import android.view.inputmethod.EditorInfo
 import android.webkit.ValueCallback
@@ -15,6 +17,7 @@ import com.rensadex.intelligence.closeScreens
 import com.rensadex.intelligence.jectpack.viewmodel.ProgramDetailViewModel
 import com.rensadex.intelligence.startScreen
 import com.rensadex.intelligence.signIn
+import com.rensadex.intelligence.ui.device.connected.function.BleUpgradeActivity
 import com.rensadex.intelligence.ui.device.connected.operate.ChairPlayer
 import com.rensadex.intelligence.ui.device.connected.operate.connectAsTheApp
 import com.rensadex.intelligence.ui.device.connected.operate.resetDeviceState
@@ -22,6 +25,7 @@ import com.rensadex.intelligence.ui.device.connected.operate.waitFor
 import com.rensadex.intelligence.ui.main.MainActivity
 import com.rensadex.intelligence.ui.mall.interfaces.MallJsInterface
 import com.rensadex.module.device.ChairInfo
+import com.rensadex.module.device.ChairState
 import com.rensadex.module.device.DeviceConnectManagerUtil
 import com.rensadex.module.device.Single
 import com.rensadex.module.device.SupportDevice
@@ -35,6 +39,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
 import org.robolectric.shadow.api.Shadow
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowWebView
 import standin.server.addProgram
@@ -42,6 +47,7 @@ import standin.server.netDevices
 import standin.server.programStore
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.CopyOnWriteArrayList
+import java.util.concurrent.atomic.AtomicReference
 
 /** Keeps every script the app evaluates in a WebView (the page's callbacks), not just the last. */
 @Implements(WebView::class)
@@ -61,12 +67,14 @@ class ProgramDetailActivityTest : AppTest() {
     private val chair = ChairPlayer("A39", "C0:00:00:00:13:02", "Standard.json", 0x2001, 2, 122) { _, _, _ -> }
     private val steps = (0 until 200).joinToString("") { "%02X".format(it) }
     private val wifiMac = "A0:B1:C2:D3:13:04"
+    private val a60 = ChairPlayer("A60", "C0:00:00:00:13:05", "Long.json", 0x0224, 2, 40) { _, _, _ -> }
 
     @After
     fun disconnect() {
         closeScreens()
         if (Single.get().isDeviceInitialized()) Single.get().connectDevice.disconnectDevice()
         BleManager.getInstance().removeDevice(chair)
+        BleManager.getInstance().removeDevice(a60)
         ShadowLooper.idleMainLooper()
         resetDeviceState()
         netDevices.remove(wifiMac)
@@ -154,5 +162,32 @@ class ProgramDetailActivityTest : AppTest() {
         waitFor { written.value?.get("flag") == false }
         assertEquals(1, detail.scripts.count { it.contains("onProgramDownloadFinish") })
         assertEquals(mapOf(241 to sid), server.programStore.burned[wifiMac])
+    }
+
+    @Test
+    fun anA60WithAnOldBoardIsSentToUpgradeFromThePage() {
+        signIn("13800001305")
+        server.addProgram("揉捏放松", "A60", steps)
+        // The chair's type-6 board reports version 1.01 (the page asks for 1.02 or later).
+        a60.answer = { target, cmd, _ -> if (cmd == 0x0222) listOf(a60.reply(target, cmd, listOf(0, 6, 1, 1))) else emptyList() }
+        connectAsTheApp(a60, "A60")
+        waitFor { ChairState.get().isChairOn.value == false }
+        val (detail, bridge) = openFromTheMall("揉捏放松")
+
+        // The page calls the bridge on the WebView's JavaBridge thread (a looper thread), which waits there for the reply.
+        val javaBridge = Handler(HandlerThread("JavaBridge").apply { start() }.looper)
+        val needed = AtomicReference<Boolean>()
+        javaBridge.post { needed.set(bridge.needUpgrade()) }
+        waitFor { needed.get() != null }
+        assertTrue(needed.get())
+        val dialog = ShadowDialog.getLatestDialog()
+        assertTrue(dialog.isShowing)
+
+        // Its button powers the chair on and leaves the page for the upgrade screen.
+        javaBridge.post { dialog.findViewById<View>(R.id.bottom_sure).performClick() }
+        waitFor { detail.isFinishing && !dialog.isShowing }
+        assertEquals(BleUpgradeActivity::class.java.name, shadowOf(detail).nextStartedActivity.component?.className)
+        waitFor { a60.received.contains("ChairSwitch" to 1) }
+        javaBridge.looper.quitSafely()
     }
 }
