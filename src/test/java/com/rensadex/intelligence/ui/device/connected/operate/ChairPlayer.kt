@@ -170,6 +170,9 @@ class ChairPlayer(
                 "SettingStrength3D", "AutoIntensity" -> status[120] = (status[120] and 0x07.inv()) or value
                 "ChairPause" -> status[24] = (status[24] and 0x20.inv()) or (value shl 5)
                 "Sleep" -> status[101] = (status[101] and 0x10.inv()) or (value shl 4)
+                "SettingZeroGravity" -> status[32] = (status[32] and 0x03.inv()) or value
+                "SettingVolume" -> status[108] = (status[108] and 0x0F.inv()) or value
+                "SettingRgb" -> status[119] = (status[119] and 0x08.inv()) or (value shl 3)
             }
         }
 
