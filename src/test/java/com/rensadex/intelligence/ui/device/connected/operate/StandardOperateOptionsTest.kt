@@ -9,6 +9,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
 import com.clj.fastble.BleManager
 import com.rensadex.intelligence.AppTest
+import com.rensadex.intelligence.R
 import com.rensadex.intelligence.ui.main.MainActivity
 import com.rensadex.module.device.ChairState
 import com.rensadex.module.device.Single
@@ -19,7 +20,7 @@ import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.shadows.ShadowLooper
 
-/** The A70Max's option sheets: zero gravity in its attitude sheet, volume and light in its atmosphere sheet. */
+/** The A70Max's option sheets: zero gravity in its attitude sheet, volume and light in its atmosphere sheet, its speed sheet. */
 class StandardOperateOptionsTest : AppTest() {
 
     private val chair = ChairPlayer.standard("A70Max", "C0:00:00:12:00:70")
@@ -89,5 +90,26 @@ class StandardOperateOptionsTest : AppTest() {
         waitFor { on.isSelected }
         assertEquals("SettingRgb" to 1, chair.received.last())
         assertFalse(button(sheet, "关").isSelected)
+    }
+
+    @Test
+    fun speedSheetNeedsAProgramAndSetsEveryArea() {
+        val page = operatePage()
+        val speed = option(page, "速度调节")
+        assertFalse(speed.isEnabled)
+        page.requireView().findViewById<View>(R.id.btn_pro_play).performClick()
+        waitFor { speed.isEnabled }
+        // The program runs every area at speed 1.
+        chair.status[120] = 0x48
+        chair.status[121] = 0x12
+        speed.performClick()
+        waitFor { activity.supportFragmentManager.findFragmentByTag("速度调节")?.view != null }
+        val sheet = activity.supportFragmentManager.findFragmentByTag("速度调节")!!.requireView()
+        waitFor { button(sheet, "1").isSelected }
+        val fast = button(sheet, "3")
+        fast.performClick()
+        waitFor { fast.isSelected }
+        assertEquals("SettingMassageSpeedAreaAll" to 3, chair.received.last())
+        assertEquals(3, ChairState.get().liveDataSteMsgHipLevel.value)
     }
 }
