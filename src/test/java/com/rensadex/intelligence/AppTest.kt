@@ -53,6 +53,9 @@ abstract class AppTest {
         BleManager.getInstance().destroy()
         ShadowLooper.idleMainLooper()
         DebouncingUtils::class.java.getDeclaredField("KEY_MILLIS_MAP").apply { isAccessible = true }.let { (it.get(null) as MutableMap<*, *>).clear() }
+        // Each app's report timer (never cancelled) may first reach ReportUtil after this test, while
+        // Koin is stopped, and its companion takes its repository from Koin: it is loaded while Koin is up.
+        if (KoinContextHandler.getOrNull() != null) runCatching { ReportUtil.repository }
         stopKoin()
     }
 }

@@ -3,10 +3,12 @@ package com.rensadex.intelligence.ui.mine.sales
 import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
+import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import com.aigestudio.wheelpicker.WheelPicker
 import com.rensadex.intelligence.AppTest
 import com.rensadex.intelligence.R
+import com.rensadex.intelligence.jectpack.viewmodel.PartPriceViewModel
 import com.rensadex.intelligence.signIn
 import com.rensadex.intelligence.waitFor
 import org.junit.Assert.assertEquals
@@ -24,8 +26,9 @@ class PartPriceActivityTest : AppTest() {
         server.addPartPrice("RT8900", "脚部滚轮", "150")
         signIn("13900000031")
         val activity = Robolectric.buildActivity(PartPriceActivity::class.java).setup().get()
-        waitFor { server.requests.any { it.endsWith("/product_part_price/model") } }
-        ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS)
+        // The model sheet takes the models the screen has loaded when it opens.
+        val models = ViewModelProvider(activity)[PartPriceViewModel::class.java].modelList
+        waitFor { models.value?.size == 2 }
         activity.findViewById<View>(R.id.price_device).performClick()
         ShadowLooper.idleMainLooper()
         val sheet = (activity.supportFragmentManager.findFragmentByTag("partPrice") as DialogFragment).requireView()
