@@ -7,7 +7,7 @@ import com.rensadex.intelligence.R
 import com.rensadex.intelligence.latestToast
 import com.rensadex.intelligence.ui.device.connected.operate.ChairPlayer
 import com.rensadex.intelligence.ui.device.connected.operate.connectAsTheApp
-import com.rensadex.intelligence.ui.device.connected.operate.resetDeviceState
+import com.rensadex.intelligence.ui.device.connected.operate.unplug
 import com.rensadex.intelligence.ui.device.connected.operate.waitFor
 import com.rensadex.module.device.BedState
 import com.rensadex.module.device.Single
@@ -25,10 +25,7 @@ class MassageAreaActivityTest : AppTest() {
 
     @After
     fun disconnect() {
-        if (Single.get().isDeviceInitialized()) Single.get().connectDevice.disconnectDevice()
-        BleManager.getInstance().removeDevice(bed)
-        ShadowLooper.idleMainLooper()
-        resetDeviceState()
+        unplug(bed)
     }
 
     @Test

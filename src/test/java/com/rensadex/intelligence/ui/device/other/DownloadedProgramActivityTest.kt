@@ -11,7 +11,7 @@ import com.rensadex.intelligence.signIn
 import com.rensadex.intelligence.ui.device.connected.operate.ChairPlayer
 import com.rensadex.intelligence.ui.device.connected.operate.StandardOperateFragment
 import com.rensadex.intelligence.ui.device.connected.operate.connectAsTheApp
-import com.rensadex.intelligence.ui.device.connected.operate.resetDeviceState
+import com.rensadex.intelligence.ui.device.connected.operate.unplug
 import com.rensadex.intelligence.ui.device.connected.operate.waitFor
 import com.rensadex.intelligence.ui.main.MainActivity
 import com.rensadex.module.device.Single
@@ -31,10 +31,7 @@ class DownloadedProgramActivityTest : AppTest() {
     @After
     fun disconnect() {
         closeScreens()
-        if (Single.get().isDeviceInitialized()) Single.get().connectDevice.disconnectDevice()
-        BleManager.getInstance().removeDevice(chair)
-        ShadowLooper.idleMainLooper()
-        resetDeviceState()
+        unplug(chair)
     }
 
     /** The offset of a program-write frame's package in the program (its header's bytes 4 and 5). */

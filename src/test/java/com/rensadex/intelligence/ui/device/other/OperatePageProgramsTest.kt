@@ -12,7 +12,7 @@ import com.rensadex.intelligence.startScreen
 import com.rensadex.intelligence.ui.device.connected.operate.ChairPlayer
 import com.rensadex.intelligence.ui.device.connected.operate.StandardOperateFragment
 import com.rensadex.intelligence.ui.device.connected.operate.connectAsTheApp
-import com.rensadex.intelligence.ui.device.connected.operate.resetDeviceState
+import com.rensadex.intelligence.ui.device.connected.operate.unplug
 import com.rensadex.intelligence.ui.device.connected.operate.waitFor
 import com.rensadex.intelligence.ui.main.MainActivity
 import com.rensadex.module.device.Single
@@ -32,10 +32,7 @@ class OperatePageProgramsTest : AppTest() {
     @After
     fun disconnect() {
         closeScreens()
-        if (Single.get().isDeviceInitialized()) Single.get().connectDevice.disconnectDevice()
-        BleManager.getInstance().removeDevice(chair)
-        ShadowLooper.idleMainLooper()
-        resetDeviceState()
+        unplug(chair)
     }
 
     /** Connects the chair, opens its operate page and taps [button]; returns the screen it starts. */

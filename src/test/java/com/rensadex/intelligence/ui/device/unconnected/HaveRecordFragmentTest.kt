@@ -8,7 +8,7 @@ import android.widget.TextView
 import com.clj.fastble.BleManager
 import com.rensadex.intelligence.AppTest
 import com.rensadex.intelligence.R
-import com.rensadex.intelligence.ui.device.connected.operate.resetDeviceState
+import com.rensadex.intelligence.ui.device.connected.operate.unplug
 import com.rensadex.intelligence.ui.device.connected.operate.waitFor
 import com.rensadex.intelligence.ui.main.startMain
 import com.rensadex.module.device.DeviceConnectManagerUtil
@@ -28,10 +28,7 @@ class HaveRecordFragmentTest : AppTest() {
 
     @After
     fun disconnect() {
-        if (Single.get().isDeviceInitialized()) Single.get().connectDevice.disconnectDevice()
-        BleManager.getInstance().removeDevice(chair)
-        ShadowLooper.idleMainLooper()
-        resetDeviceState()
+        unplug(chair)
     }
 
     @Test

@@ -11,7 +11,7 @@ import com.rensadex.intelligence.R
 import com.rensadex.intelligence.latestToast
 import com.rensadex.intelligence.ui.device.connected.operate.ChairPlayer
 import com.rensadex.intelligence.ui.device.connected.operate.connectAsTheApp
-import com.rensadex.intelligence.ui.device.connected.operate.resetDeviceState
+import com.rensadex.intelligence.ui.device.connected.operate.unplug
 import com.rensadex.intelligence.ui.device.connected.operate.waitFor
 import com.rensadex.module.device.Single
 import org.junit.After
@@ -36,10 +36,7 @@ class BedUpgradeActivityTest : AppTest() {
 
     @After
     fun disconnect() {
-        if (Single.get().isDeviceInitialized()) Single.get().connectDevice.disconnectDevice()
-        BleManager.getInstance().removeDevice(bed)
-        ShadowLooper.idleMainLooper()
-        resetDeviceState()
+        unplug(bed)
     }
 
     @Test

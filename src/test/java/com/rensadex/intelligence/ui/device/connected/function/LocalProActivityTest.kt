@@ -12,7 +12,7 @@ import com.rensadex.intelligence.startScreen
 import com.rensadex.intelligence.RensadexApplication
 import com.rensadex.intelligence.ui.device.connected.operate.ChairPlayer
 import com.rensadex.intelligence.ui.device.connected.operate.connectAsTheApp
-import com.rensadex.intelligence.ui.device.connected.operate.resetDeviceState
+import com.rensadex.intelligence.ui.device.connected.operate.unplug
 import com.rensadex.intelligence.ui.device.connected.operate.waitFor
 import com.rensadex.module.device.Single
 import org.junit.After
@@ -27,10 +27,7 @@ class LocalProActivityTest : AppTest() {
     @After
     fun disconnect() {
         closeScreens()
-        if (Single.get().isDeviceInitialized()) Single.get().connectDevice.disconnectDevice()
-        BleManager.getInstance().removeDevice(chair)
-        ShadowLooper.idleMainLooper()
-        resetDeviceState()
+        unplug(chair)
     }
 
     private fun rows(list: RecyclerView) = (0 until list.childCount).map { list.getChildAt(it) }.filter { it.findViewById<View>(R.id.sid) != null }

@@ -281,6 +281,14 @@ class ChairPlayer(
     }
 }
 
+/** Disconnects the app from [player] and forgets it, then drops the device singletons. */
+fun unplug(player: SimulatedBleDevice) {
+    if (Single.get().isDeviceInitialized()) Single.get().connectDevice.disconnectDevice()
+    BleManager.getInstance().removeDevice(player)
+    ShadowLooper.idleMainLooper()
+    resetDeviceState()
+}
+
 /** Drops the process-wide device singletons (connected device, chair state), so later tests start unconnected. */
 fun resetDeviceState() {
     for (name in listOf("com.rensadex.module.device.Single", "com.rensadex.module.device.ChairState", "com.rensadex.module.device.ChairInfo", "com.rensadex.module.device.BedState")) {

@@ -41,10 +41,7 @@ class LongOperateFragmentTest : AppTest() {
 
     @After
     fun disconnect() {
-        if (Single.get().isDeviceInitialized()) Single.get().connectDevice.disconnectDevice()
-        BleManager.getInstance().removeDevice(chair)
-        ShadowLooper.idleMainLooper()
-        resetDeviceState()
+        unplug(chair)
     }
 
     @Test

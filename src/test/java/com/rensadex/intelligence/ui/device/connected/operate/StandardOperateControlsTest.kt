@@ -60,10 +60,7 @@ class StandardOperateControlsTest : AppTest() {
 
     @After
     fun disconnect() {
-        if (Single.get().isDeviceInitialized()) Single.get().connectDevice.disconnectDevice()
-        BleManager.getInstance().removeDevice(chair)
-        ShadowLooper.idleMainLooper()
-        resetDeviceState()
+        unplug(chair)
     }
 
     @Test

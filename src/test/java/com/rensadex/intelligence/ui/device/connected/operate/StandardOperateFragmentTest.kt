@@ -31,10 +31,7 @@ class StandardOperateFragmentTest : AppTest() {
 
     @After
     fun disconnect() {
-        if (Single.get().isDeviceInitialized()) Single.get().connectDevice.disconnectDevice()
-        BleManager.getInstance().removeDevice(chair)
-        ShadowLooper.idleMainLooper()
-        resetDeviceState()
+        unplug(chair)
     }
 
     @Test

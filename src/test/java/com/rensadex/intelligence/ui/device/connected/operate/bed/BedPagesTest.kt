@@ -18,7 +18,7 @@ import com.rensadex.intelligence.ui.alone.H5Activity
 import com.rensadex.intelligence.ui.device.connected.function.BedSettingActivity
 import com.rensadex.intelligence.ui.device.connected.operate.ChairPlayer
 import com.rensadex.intelligence.ui.device.connected.operate.connectAsTheApp
-import com.rensadex.intelligence.ui.device.connected.operate.resetDeviceState
+import com.rensadex.intelligence.ui.device.connected.operate.unplug
 import com.rensadex.intelligence.ui.device.connected.operate.waitFor
 import com.rensadex.intelligence.ui.device.other.BedAllProgramActivity
 import com.rensadex.intelligence.ui.device.other.BedManualActivity
@@ -41,10 +41,7 @@ class BedPagesTest : AppTest() {
 
     @After
     fun disconnect() {
-        if (Single.get().isDeviceInitialized()) Single.get().connectDevice.disconnectDevice()
-        BleManager.getInstance().removeDevice(bed)
-        ShadowLooper.idleMainLooper()
-        resetDeviceState()
+        unplug(bed)
     }
 
     private fun views(v: View): List<View> =
