@@ -351,7 +351,7 @@ class FlashActivity : HBaseVMActivity() {
                     // The match is a substring test on the title. Each match overwrites
                     // connectDevice, so the last matching entry in SupportDevice.support wins.
                     if(item.title.contains(iNfcMsg)){
-                        loge("已配置设备:$item","NFC功能")
+                        loge("已配置设备:${item.title}","NFC功能")
                         Single.get().connectDevice = item
                     }
                 }

@@ -2,6 +2,8 @@ package com.rensadex.intelligence.ui.main
 
 import android.Manifest
 import android.app.NotificationManager
+import android.content.Intent
+import android.content.pm.ActivityInfo
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
@@ -18,6 +20,7 @@ import com.rensadex.intelligence.ui.device.DeviceFragment
 import com.rensadex.intelligence.ui.device.unconnected.DeviceDisConnectFragment
 import com.rensadex.intelligence.ui.dialog.middle.VersionUpdateDialog
 import com.rensadex.intelligence.ui.mall.MallFragment
+import com.rensadex.intelligence.ui.mall.interfaces.MallJsInterface
 import com.rensadex.intelligence.ui.mine.MineFragment
 import com.rensadex.intelligence.ui.serviceCenter.ServiceCenterFragment
 import com.rensadex.intelligence.upgrade.InstallUploadService
@@ -93,6 +96,20 @@ class MainActivityTest : AppTest() {
         main.findViewById<View>(R.id.navigation_mine).performClick()
         val mine = waitFor { main.shown() as? MineFragment }
         waitFor { texts(mine.requireView()).takeIf { "用户0001" in it } }
+    }
+
+    @Test
+    fun thePagesBridgeBringsBackTheOpenMainScreenOnItsTab() {
+        val main = startMain("13800000003")
+        waitFor { main.shown() as? DeviceFragment }
+        val page = Robolectric.buildActivity(CommH5Activity::class.java, Intent(app, CommH5Activity::class.java).putExtra("Url", "https://h5.example/mall")).setup().get()
+        (shadowOf(page.findViewById<WebView>(R.id.r_wv_comm)).getJavascriptInterface("mall") as MallJsInterface).jumpPageMy()
+        val next = shadowOf(page).nextStartedActivity
+        // the manifest's launch mode decides whether the running main screen takes the intent
+        assertEquals(ActivityInfo.LAUNCH_SINGLE_TASK, app.packageManager.getActivityInfo(next.component!!, 0).launchMode)
+        mains.last().newIntent(next)
+        waitFor { main.shown() as? MineFragment }
+        TempInfo.get().mainPageShowFragment.value = 0 // the shared tab request outlives this main screen
     }
 
     @Test
