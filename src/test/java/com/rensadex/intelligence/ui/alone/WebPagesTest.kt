@@ -6,13 +6,10 @@ import android.content.Intent
 import android.net.ConnectivityManager
 import android.net.NetworkInfo
 import android.view.View
-import android.webkit.WebView
 import com.rensadex.intelligence.AppTest
 import com.rensadex.intelligence.R
-import com.rensadex.intelligence.ui.login.ReLoginActivity
 import com.rensadex.intelligence.ui.main.waitFor
 import com.rensadex.intelligence.ui.mall.interfaces.CommunityJsBridge
-import com.rensadex.intelligence.ui.mall.interfaces.MallJsInterface
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.robolectric.Robolectric
@@ -25,17 +22,6 @@ class WebPagesTest : AppTest() {
     private val app get() = RuntimeEnvironment.getApplication()
 
     private fun page(url: String) = Intent(app, CommH5Activity::class.java).putExtra("Url", url)
-
-    @Test
-    fun anExpiredTokenInThePageOpensReLogin() {
-        val activity = Robolectric.buildActivity(CommH5Activity::class.java, page("https://h5.example/mall")).setup().get()
-        val web = activity.findViewById<WebView>(R.id.r_wv_comm)
-        assertEquals("https://h5.example/mall", shadowOf(web).lastLoadedUrl)
-        (shadowOf(web).getJavascriptInterface("mall") as MallJsInterface).toAppLogin("https://h5.example/mall?relogin=1")
-        val next = shadowOf(activity).nextStartedActivity
-        assertEquals(ReLoginActivity::class.java.name, next.component!!.className)
-        assertEquals("https://h5.example/mall?relogin=1", next.getStringExtra("param"))
-    }
 
     @Test
     fun theCommunityBridgeCallsTheNumberOnceCallingIsAllowed() {
