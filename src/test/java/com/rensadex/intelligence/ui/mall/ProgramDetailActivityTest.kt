@@ -1,5 +1,6 @@
 package com.rensadex.intelligence.ui.mall
 
+import android.os.Bundle
 import android.os.Handler
 import android.os.HandlerThread
 import android.view.View
@@ -30,10 +31,16 @@ import com.rensadex.module.device.DeviceConnectManagerUtil
 import com.rensadex.module.device.Single
 import com.rensadex.module.device.SupportDevice
 import com.rensadex.module.device.net.NetChair
+import com.rensadex.intelligence.wxapi.WXPayEntryActivity
+import com.tencent.mm.opensdk.channel.MMessageActV2
+import com.tencent.mm.opensdk.modelbase.BaseResp
+import com.tencent.mm.opensdk.modelpay.PayResp
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.Implementation
@@ -131,6 +138,21 @@ class ProgramDetailActivityTest : AppTest() {
         val (detail, bridge) = openFromTheMall("足底暖阳")
         bridge.sendPayConfig("""{"status":"ALIPAY_PAY","result":{"jsConfig":"app_id=1&timestamp=2026-12-15+04:00:00","orderId":"88"}}""")
         waitFor { detail.scripts.any { it.contains("orderPayBack") } }
+        assertEquals("javascript:massageProgram.orderPayBack({\"err\":1})", detail.scripts.last { it.contains("orderPayBack") })
+        // WeChat pay: no WeChat app answers here; its cancel reaches the app's pay entry as the SDK's channel sends it
+        bridge.sendPayConfig("""{"status":"WECHAT_PAY","result":{"orderId":"9032","jsConfig":{"appid":"YOUR_WECHAT_APP_ID","prepayid":"p1","package":"Sign=WXPay","noncestr":"n1","partnerid":"1","timestamp":"1765771200","sign":"s1"}}}""")
+        ShadowLooper.idleMainLooper()
+        val app = RuntimeEnvironment.getApplication()
+        MMessageActV2.send(app, MMessageActV2.Args().apply {
+            targetPkgName = app.packageName
+            targetClassName = "${app.packageName}.wxapi.WXPayEntryActivity"
+            content = "weixin://sendresp?appid=YOUR_WECHAT_APP_ID"
+            bundle = Bundle().also { PayResp().apply { errCode = BaseResp.ErrCode.ERR_USER_CANCEL }.toBundle(it); it.putString("wx_token_key", "com.tencent.mm.openapi.token") }
+        })
+        val answer = shadowOf(app).nextStartedActivity
+        assertEquals(WXPayEntryActivity::class.java.name, answer.component!!.className)
+        Robolectric.buildActivity(WXPayEntryActivity::class.java, answer).setup()
+        waitFor { detail.scripts.count { it.contains("orderPayBack") } == 2 }
         assertEquals("javascript:massageProgram.orderPayBack({\"err\":1})", detail.scripts.last { it.contains("orderPayBack") })
     }
 
