@@ -24,5 +24,10 @@ class WarrantyActivityTest : AppTest() {
         input.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
         val status = activity.findViewById<TextView>(R.id.status)
         waitFor { status.text.toString() == "生效中" }
+        // the badge is tinted by status; a second search shows the page still runs
+        server.addWarranty("SN0002", "M100", LocalDate.now().minusYears(5), 1, 0)
+        input.setText("SN0002")
+        input.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        waitFor { status.text.toString() == "已过期" }
     }
 }
