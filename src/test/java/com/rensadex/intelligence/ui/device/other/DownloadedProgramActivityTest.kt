@@ -42,7 +42,7 @@ class DownloadedProgramActivityTest : AppTest() {
         signIn("13800001301")
         val steps = (0 until 300).joinToString("") { "%02X".format(it and 0xFF) }
         server.buyProgram("13800001301", server.addProgram("肩颈放松", "A39", steps))
-        chair.status[109] = 10 // the chair's massage time setting
+        chair.status[109] = 18 // the chair's massage time setting: its low four bits (2) are read
         connectAsTheApp(chair, "A39")
         val main = startScreen(MainActivity::class.java)
         waitFor {
@@ -72,5 +72,6 @@ class DownloadedProgramActivityTest : AppTest() {
         assertEquals(listOf(0, 128, 256), chair.commands.filter { it.first == 0x0243 }.map { offset(it.second) }.distinct())
         waitFor { chair.received.any { it.first == "ProgramAuto" } }
         assertEquals("ProgramAuto" to 247, chair.received.first { it.first == "ProgramAuto" })
+        waitFor { chair.received.contains("SettingMassageTime" to 2) } // the time setting is sent back after the program
     }
 }
