@@ -35,7 +35,7 @@ class MassageAreaActivityTest : AppTest() {
         act.findViewById<View>(R.id.v_range_left).performClick()
         assertTrue(act.findViewById<View>(R.id.iv_range_left).isSelected)
         act.findViewById<View>(R.id.tv_sure).performClick() // the bed is off
-        assertEquals(act.getString(R.string.close_power_operate_tip), latestToast())
+        assertEquals("Turn the power on before operating", latestToast())
         assertFalse(act.isFinishing)
 
         bed.status[6] = 4 // switched on at the bed

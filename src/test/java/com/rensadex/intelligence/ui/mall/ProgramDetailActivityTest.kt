@@ -3,6 +3,7 @@ package com.rensadex.intelligence.ui.mall
 import android.os.Bundle
 import android.os.Handler
 import android.os.HandlerThread
+import android.view.KeyEvent
 import android.view.View
 import android.view.inputmethod.EditorInfo
 import android.webkit.ValueCallback
@@ -129,6 +130,26 @@ class ProgramDetailActivityTest : AppTest() {
         assertEquals(sid, chair.programs[245])
         assertTrue(detail.scripts.first { it.contains("sendTryBack") }.contains("\"err\":0"))
         waitFor { chair.received.contains("ProgramAuto" to 245) }
+    }
+
+    @Test
+    fun theSearchPageFindsByTheWordsEnteredInItsField() {
+        signIn("13800001305")
+        server.addProgram("晨间唤醒", "A39", steps)
+        val main = startScreen(MainActivity::class.java)
+        main.findViewById<View>(R.id.navigation_mall).performClick()
+        waitFor { main.findViewById<View>(R.id.edit_search) != null }
+        val edit = main.findViewById<EditText>(R.id.edit_search)
+        edit.setText("午后")
+        edit.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        val search = startScreen(SearchActivity::class.java, shadowOf(main).nextStartedActivity)
+        val field = search.findViewById<EditText>(R.id.edit_res)
+        field.setText("晨间")
+        field.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER))
+        field.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_ENTER))
+        val results = search.findViewById<RecyclerView>(R.id.rc_search_program)
+        waitFor { results.visibility == View.VISIBLE && results.childCount == 1 }
+        assertEquals("晨间唤醒", results.getChildAt(0).findViewById<TextView>(R.id.program_item_title).text.toString())
     }
 
     @Test
