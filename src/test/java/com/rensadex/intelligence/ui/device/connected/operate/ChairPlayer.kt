@@ -173,6 +173,8 @@ class ChairPlayer(
                 "SettingZeroGravity" -> status[32] = (status[32] and 0x03.inv()) or value
                 "SettingVolume" -> status[108] = (status[108] and 0x0F.inv()) or value
                 "SettingRgb" -> status[119] = (status[119] and 0x08.inv()) or (value shl 3)
+                // The foot roller: bit 0 on, bits 1-3 its speed.
+                "SettingSpeedWheel" -> status[35] = (value shl 1) or (if (value > 0) 1 else 0)
                 // The shoulder, back, waist and hip speeds: three bits each from bit 3 of bytes 120-121.
                 "SettingMassageSpeedAreaAll" -> {
                     status[120] = (status[120] and 0x07) or ((value * 0x1248) and 0xF8)

@@ -2,6 +2,7 @@ package com.rensadex.intelligence.ui.device.connected.operate
 
 import android.view.View
 import android.view.ViewGroup
+import android.widget.Button
 import android.widget.CompoundButton
 import android.widget.TextView
 import androidx.fragment.app.Fragment
@@ -23,7 +24,7 @@ import org.robolectric.Robolectric
 import org.robolectric.shadows.ShadowLooper
 import java.util.concurrent.TimeUnit
 
-/** The A39's controls besides programs, strength, heat and air: sleep mode, the pinch guard, the resetting page. */
+/** The A39's controls besides programs and heat: sleep mode, the pinch guard, the resetting page, strength, the air sheet's foot roller. */
 class StandardOperateControlsTest : AppTest() {
 
     private val chair = ChairPlayer.standard("A39", "C0:00:00:11:00:39")
@@ -148,5 +149,18 @@ class StandardOperateControlsTest : AppTest() {
         views(dialog.requireView()).filterIsInstance<TextView>().first { it.text == "2" }.performClick()
         waitFor { latestToast() == "按摩暂停中，无法操作" }
         waitFor { chair.received.contains("SettingStrength3D" to 2) }
+    }
+
+    @Test
+    fun airSheetSetsTheFootRollerSpeed() {
+        val page = operatePage()
+        val air = views(page.requireView()).filterIsInstance<TextView>().first { it.text == "气压调节" }
+        (air.parent as ViewGroup).getChildAt(0).performClick()
+        waitFor { page.childFragmentManager.findFragmentByTag("air")?.view != null }
+        // A39 is a long-air chair: the sheet's roller row holds its speeds.
+        val middle = views(page.childFragmentManager.findFragmentByTag("air")!!.requireView()).first { it is Button && it.text == "中" }
+        tap(middle)
+        waitFor { middle.isSelected }
+        assertEquals("SettingSpeedWheel" to 2, chair.received.last())
     }
 }
