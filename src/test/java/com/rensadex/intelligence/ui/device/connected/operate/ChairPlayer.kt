@@ -231,10 +231,11 @@ class ChairPlayer(
          * A K10-series neck device: takes AA 55 mode 03 key 00 00 check (mode 06: a poll), answers
          * 55 AA switch mode-1 strength heat voice time(2) check; the check makes the bytes sum to 0.
          */
-        fun k10(name: String) = ChairPlayer(name, "C0:00:00:00:10:01", "Small.json", 0, 1, 7) { status, property, value ->
+        fun k10(name: String, mac: String = "C0:00:00:00:10:01") = ChairPlayer(name, mac, "Small.json", 0, 1, 7) { status, property, value ->
             when (property) {
                 "ChairSwitch" -> { status[0] = value; status[5] = (15 * 60 * value) shr 8; status[6] = (15 * 60 * value) and 0xFF }
                 "PulseMode" -> status[1] = value - 1
+                "PulseStrength" -> status[2] = value
             }
         }.apply {
             framing = { frame ->

@@ -8,6 +8,7 @@ import com.rensadex.intelligence.R
 import com.rensadex.intelligence.ui.main.MainActivity
 import com.rensadex.module.device.Single
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
@@ -16,6 +17,7 @@ import org.robolectric.shadows.ShadowLooper
 class SmallOperateFragmentTest : AppTest() {
 
     private var chair: ChairPlayer? = null
+    private lateinit var page: SmallOperateFragment
 
     @After
     fun disconnect() {
@@ -35,6 +37,7 @@ class SmallOperateFragmentTest : AppTest() {
         page()!!.requireView().findViewById<View>(R.id.device_switch).performClick()
         waitFor { page()!!.requireView().findViewById<TextView>(R.id.remain_time).text.toString() == "15:00" }
         assertTrue(player.frames.any { f -> f.map { it.toInt() and 0xFF } == frame })
+        this.page = page()!!
     }
 
     @Test
@@ -46,4 +49,16 @@ class SmallOperateFragmentTest : AppTest() {
     /** T20 sends its switch key as a toggle; its time is two bytes, high first. */
     @Test
     fun t20SwitchesOn() = switchOn(ChairPlayer.t20("T20"), "T20", listOf(0xFE, 0x00, 0x01, 0x01, 0x00))
+
+    /** The strength stepper's "+" sends the next pulse strength, which the device reports back. */
+    @Test
+    fun strengthStepperRaisesThePulseStrength() {
+        switchOn(ChairPlayer.k10("K10-HiLink", "C0:00:00:00:10:02"), "K10-HiLink", listOf(0xAA, 0x55, 0x00, 0x03, 0x02, 0x00, 0x00, 0xFC))
+        page.requireView().findViewById<View>(R.id.adjust_btn_strength).performClick()
+        waitFor { page.childFragmentManager.findFragmentByTag("PulseStrength")?.view != null }
+        val stepper = page.childFragmentManager.findFragmentByTag("PulseStrength")!!.requireView()
+        stepper.findViewById<View>(R.id.increase).performClick()
+        waitFor { stepper.findViewById<TextView>(R.id.cd).text.toString() == "1" }
+        assertEquals("PulseStrength" to 1, chair!!.received.last())
+    }
 }
