@@ -173,6 +173,8 @@ class ChairPlayer(
                 "SettingZeroGravity" -> status[32] = (status[32] and 0x03.inv()) or value
                 "SettingVolume" -> status[108] = (status[108] and 0x0F.inv()) or value
                 "SettingRgb" -> status[119] = (status[119] and 0x08.inv()) or (value shl 3)
+                // The foot roller: bit 0 on, bits 1-3 its speed.
+                "SettingSpeedWheel" -> status[35] = (value shl 1) or (if (value > 0) 1 else 0)
                 // The shoulder, back, waist and hip speeds: three bits each from bit 3 of bytes 120-121.
                 "SettingMassageSpeedAreaAll" -> {
                     status[120] = (status[120] and 0x07) or ((value * 0x1248) and 0xF8)
@@ -229,10 +231,11 @@ class ChairPlayer(
          * A K10-series neck device: takes AA 55 mode 03 key 00 00 check (mode 06: a poll), answers
          * 55 AA switch mode-1 strength heat voice time(2) check; the check makes the bytes sum to 0.
          */
-        fun k10(name: String) = ChairPlayer(name, "C0:00:00:00:10:01", "Small.json", 0, 1, 7) { status, property, value ->
+        fun k10(name: String, mac: String = "C0:00:00:00:10:01") = ChairPlayer(name, mac, "Small.json", 0, 1, 7) { status, property, value ->
             when (property) {
                 "ChairSwitch" -> { status[0] = value; status[5] = (15 * 60 * value) shr 8; status[6] = (15 * 60 * value) and 0xFF }
                 "PulseMode" -> status[1] = value - 1
+                "PulseStrength" -> status[2] = value
             }
         }.apply {
             framing = { frame ->

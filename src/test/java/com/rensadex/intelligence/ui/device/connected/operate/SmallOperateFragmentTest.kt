@@ -62,4 +62,16 @@ class SmallOperateFragmentTest : AppTest() {
     fun t20SwitchesOn() {
         switchOn(ChairPlayer.t20("T20"), "T20", listOf(0xFE, 0x00, 0x01, 0x01, 0x00))
     }
+
+    /** The strength stepper's "+" sends the next pulse strength, which the device reports back. */
+    @Test
+    fun strengthStepperRaisesThePulseStrength() {
+        val page = switchOn(ChairPlayer.k10("K10-HiLink", "C0:00:00:00:10:02"), "K10-HiLink", listOf(0xAA, 0x55, 0x00, 0x03, 0x02, 0x00, 0x00, 0xFC))
+        page.requireView().findViewById<View>(R.id.adjust_btn_strength).performClick()
+        waitFor { page.childFragmentManager.findFragmentByTag("PulseStrength")?.view != null }
+        val stepper = page.childFragmentManager.findFragmentByTag("PulseStrength")!!.requireView()
+        stepper.findViewById<View>(R.id.increase).performClick()
+        waitFor { stepper.findViewById<TextView>(R.id.cd).text.toString() == "1" }
+        assertEquals("PulseStrength" to 1, chair!!.received.last())
+    }
 }
