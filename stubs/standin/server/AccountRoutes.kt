@@ -106,8 +106,10 @@ internal fun BackendServer.accountRoutes() {
     }
     route("GET", "$v1/user/extend") { c ->
         withUser(c) { user ->
+            // The usual device, else the newest saved one (the list is newest first).
             @Suppress("UNCHECKED_CAST")
-            val device = (user["device_list"] as? List<Map<String, Any?>>)?.firstOrNull() ?: emptyMap()
+            val list = user["device_list"] as? List<Map<String, Any?>> ?: emptyList()
+            val device = list.firstOrNull { it["is_default"] == 1 } ?: list.firstOrNull()
             val side = mapOf("sleep_time" to 0, "deep_sleep" to 0, "light_sleep" to 0)
             ok(
                 mapOf(
@@ -117,10 +119,12 @@ internal fun BackendServer.accountRoutes() {
                     "signin_infos" to mapOf("points" to 0, "signed_msg" to "", "signed_state" to 0),
                     "personalizedDressUp_info" to mapOf("avatar_id" to 0, "avatar_state" to 0, "avatar_url" to "", "avatar_url1" to ""),
                     "default_device" to mapOf(
-                        "model" to (device["model"] ?: ""), "default_img" to (device["img"] ?: ""),
-                        "device_type" to (device["device_type"] ?: 0), "duration" to 0,
-                        "mass_reminder" to (reminderOf(user)["state"] ?: 0), "flag" to 0, "massage_state" to 0,
-                        "bed_info" to mapOf("date" to "", "left" to side, "right" to side), "mac" to (device["mac"] ?: "")
+                        "model" to (device?.get("title") ?: ""), "default_img" to (device?.get("icon_image") ?: ""),
+                        "device_type" to (device?.get("device_type") ?: 0), "duration" to 0,
+                        "mass_reminder" to (reminderOf(user)["state"] ?: 0), "flag" to if (device == null) 0 else 1,
+                        // The app reports no massage or sleep time, so there is none to show.
+                        "massage_state" to 0,
+                        "bed_info" to mapOf("date" to "", "left" to side, "right" to side), "mac" to (device?.get("mac") ?: "")
                     ),
                     "massage_duration_state" to 0
                 )

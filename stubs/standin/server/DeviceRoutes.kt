@@ -32,7 +32,8 @@ internal fun BackendServer.deviceRoutes() {
                 "ble_name" to b.str("ble_name"), "connect_way" to (b.get("connect_way")?.asInt ?: 0),
                 "card_image" to b.str("card_image"), "icon_image" to b.str("icon_image"),
                 "created_at" to (old?.get("created_at") ?: BackendServer.now()), "updated_at" to BackendServer.now(),
-                "is_default" to (old?.get("is_default") ?: 0), "ble_mac" to b.str("ble_mac")
+                "is_default" to (old?.get("is_default") ?: 0), "ble_mac" to b.str("ble_mac"),
+                "device_type" to (b.get("device_type")?.asInt ?: 0)
             ))
             deviceList(user)
         }

@@ -12,9 +12,13 @@ import androidx.recyclerview.widget.RecyclerView
 import com.rensadex.intelligence.AppTest
 import com.rensadex.intelligence.R
 import com.rensadex.intelligence.bean.PromotionInfo
+import com.rensadex.intelligence.ui.device.connected.operate.ChairPlayer
+import com.rensadex.intelligence.ui.device.connected.operate.connectAsTheApp
+import com.rensadex.intelligence.ui.device.connected.operate.unplug
 import com.rensadex.intelligence.ui.main.MainActivity
 import com.rensadex.intelligence.ui.main.startMain
 import com.rensadex.intelligence.ui.main.waitFor
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.robolectric.Robolectric
@@ -26,6 +30,13 @@ import standin.server.releasedVersions
 import standin.server.reminderOf
 
 class MineFragmentTest : AppTest() {
+
+    private val chair = ChairPlayer.standard("A39", "C0:00:00:00:24:01")
+
+    @After
+    fun disconnect() {
+        unplug(chair)
+    }
 
     private fun rows(v: View): List<View> = when {
         v.id == R.id.mine_item_all -> listOf(v)
@@ -97,5 +108,22 @@ class MineFragmentTest : AppTest() {
         val licence = started<LicenseCenterActivity>(about)
         licence.findViewById<View>(R.id.v_record_number_reaction).performClick()
         assertEquals(Intent.ACTION_VIEW, shadowOf(licence).nextStartedActivity.action)
+    }
+
+    @Test
+    fun theSavedChairIsTheDefaultDeviceWhoseManagerOpens() {
+        PromotionInfo.get().massageTimeBean.value = null
+        val (main, mine) = mine("13900000063")
+        // The device tab's operate page saves the connected chair (device/save).
+        connectAsTheApp(chair, "A39")
+        @Suppress("UNCHECKED_CAST")
+        waitFor { (server.users["13900000063"]!!["device_list"] as List<Map<String, Any?>>).firstOrNull()?.takeIf { it["mac"] == chair.mac } }
+        // Coming back to the tab fetches the extended info with the default device.
+        main.findViewById<View>(R.id.navigation_device).performClick()
+        main.findViewById<View>(R.id.navigation_mine).performClick()
+        waitFor { PromotionInfo.get().massageTimeBean.value?.takeIf { it.flag == 1 } }
+        assertEquals("A39", PromotionInfo.get().massageTimeBean.value!!.model)
+        mine.requireView().findViewById<View>(R.id.v_hot_device_manager).performClick()
+        started<DeviceManagerActivity>(main)
     }
 }
