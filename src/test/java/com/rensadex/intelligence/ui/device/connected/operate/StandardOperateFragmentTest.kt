@@ -2,6 +2,7 @@ package com.rensadex.intelligence.ui.device.connected.operate
 
 import android.view.View
 import android.view.ViewGroup
+import android.widget.GridView
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
@@ -21,6 +22,7 @@ import org.robolectric.shadows.ShadowLooper
 class StandardOperateFragmentTest : AppTest() {
 
     private val chair = ChairPlayer.standard("A39")
+    private val a60Pro = ChairPlayer.standard("A60Pro", "C0:00:00:00:60:02")
 
     private fun views(v: View): List<View> =
         listOf(v) + if (v is ViewGroup) (0 until v.childCount).flatMap { views(v.getChildAt(it)) } else emptyList()
@@ -32,6 +34,7 @@ class StandardOperateFragmentTest : AppTest() {
     @After
     fun disconnect() {
         unplug(chair)
+        unplug(a60Pro)
     }
 
     @Test
@@ -59,5 +62,20 @@ class StandardOperateFragmentTest : AppTest() {
         waitFor { ChairState.get().autoIntensity.value == 3 }
         waitFor { gear.isSelected }
         assertEquals("SettingStrength3D" to 3, chair.received.last())
+    }
+
+    /** A model whose config came with the other supported models: its page lists its programs and a picked one runs. */
+    @Test
+    fun aProgramPickedOnAnA60ProRuns() {
+        connectAsTheApp(a60Pro, "A60Pro")
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        waitFor { operatePage(activity)?.view != null }
+        val page = operatePage(activity)!!
+        waitFor { ChairState.get().isChairOn.value == true }
+        lateinit var grid: GridView
+        waitFor { views(page.requireView()).filterIsInstance<GridView>().firstOrNull()?.also { grid = it }?.adapter?.count == 8 }
+        grid.performItemClick(null, 2, 2)
+        waitFor { page.requireView().findViewById<TextView>(R.id.running_programmer_name).text.toString() == "肩颈舒缓" }
+        assertEquals("ProgramAuto" to 3, a60Pro.received.last())
     }
 }
