@@ -150,23 +150,25 @@ internal fun BackendServer.programRoutes() {
             )
         }))
     }
-    // 烧录商城手法 (Wi-Fi chairs): the server writes the program to the chair's slot
+    // 烧录商城手法 (Wi-Fi chairs): the server writes a program the user bought to the chair's slot
     route("POST", "$body/magic/program/work") { c ->
-        withUser(c) {
+        withUser(c) { user ->
             val mac = c.field("mac")
             val sid = c.field("service_id").toIntOrNull()
             if (program(sid) == null) return@withUser fail(10004, "程序不存在")
+            if (store.owned[user["phone"]]?.contains(sid) != true) return@withUser fail(10005, "请先购买该程序")
             store.burned.getOrPut(mac) { ConcurrentHashMap() }[c.field("local_id").toIntOrNull() ?: 0] = sid!!
             store.progress[mac] = 100
             ok()
         }
     }
     route("POST", "$body/shop/program/work") { c ->
-        withUser(c) {
+        withUser(c) { user ->
             val j = c.json()
             val mac = j.get("mac")?.asString ?: ""
             val sid = j.get("service_id")?.asInt
             if (program(sid) == null) return@withUser fail(10004, "程序不存在")
+            if (store.owned[user["phone"]]?.contains(sid) != true) return@withUser fail(10005, "请先购买该程序")
             store.burned.getOrPut(mac) { ConcurrentHashMap() }[j.get("local_id")?.asInt ?: 0] = sid!!
             ok()
         }

@@ -43,6 +43,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowWebView
 import standin.server.addProgram
+import standin.server.buyProgram
 import standin.server.netDevices
 import standin.server.programStore
 import java.util.concurrent.ConcurrentHashMap
@@ -138,6 +139,7 @@ class ProgramDetailActivityTest : AppTest() {
     fun downloadToAWifiChairGoesThroughTheServer() {
         signIn("13800001304")
         val sid = server.addProgram("颈肩舒缓", "RT7709S", steps)
+        server.buyProgram("13800001304", sid)
         // The chair is online in the IoT cloud and connected as the app's Wi-Fi connect leaves it.
         netDevices[wifiMac] = ConcurrentHashMap(mapOf("ChairSwitch" to "0", "ChairStatus" to "0", "ProgramAuto" to "0"))
         val device = SupportDevice.support.first { it.title == "RT7709S" } as NetChair
