@@ -1,6 +1,6 @@
 // Stand-in for uCrop (com.yalantis.ucrop): the crop request.
-// start() opens UCropActivity, which hands the source image back as the crop (a copy at the destination
-// Uri) through the activity result read by getOutput/getError.
+// start() opens UCropActivity, which hands the crop (written at the destination Uri) back through the
+// activity result read by getOutput/getError.
 package com.yalantis.ucrop;
 
 import android.app.Activity;

@@ -3,6 +3,8 @@ package com.rensadex.intelligence.ui.mine.user
 import android.Manifest
 import android.app.Activity
 import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.BitmapFactory
 import android.net.Uri
 import android.os.Bundle
 import android.view.View
@@ -30,7 +32,6 @@ import com.tencent.mm.opensdk.modelmsg.SendAuth
 import com.yalantis.ucrop.UCropActivity
 import java.io.File
 import org.junit.After
-import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.robolectric.Robolectric
@@ -107,13 +108,15 @@ class UserDetailActivityTest : AppTest() {
         sheet.requireView().findViewById<ViewGroup>(R.id.bottom_content).getChildAt(0).performClick() // 相册
         val pick = shadowOf(activity).nextStartedActivityForResult.intent
         assertEquals(Intent.ACTION_PICK, pick.action)
-        val photo = File(activity.cacheDir, "picked.png").apply { writeBytes(byteArrayOf(1, 2, 3, 4)) }
+        val photo = File(activity.cacheDir, "picked.png").apply { outputStream().use { Bitmap.createBitmap(800, 600, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) } }
         shadowOf(activity).receiveResult(pick, Activity.RESULT_OK, Intent().setData(Uri.fromFile(photo)))
         val crop = shadowOf(activity).nextStartedActivityForResult.intent
         val cropped = Robolectric.buildActivity(UCropActivity::class.java, crop).setup().get()
         shadowOf(activity).receiveResult(crop, shadowOf(cropped).resultCode, shadowOf(cropped).resultIntent)
         waitFor { (server.users["13900000041"]!!["avatar"] as String).isNotEmpty() }
-        assertArrayEquals(byteArrayOf(1, 2, 3, 4), uploads[server.users["13900000041"]!!["avatar"]])
+        // The avatar is the picture's centre at 1:1, at most 500 px as the page asks.
+        val avatar = uploads[server.users["13900000041"]!!["avatar"]]!!.let { BitmapFactory.decodeByteArray(it, 0, it.size) }
+        assertEquals(500 to 500, avatar.width to avatar.height)
     }
 
     @Test
