@@ -1,10 +1,12 @@
 // Stand-in for a Wi-Fi chair's soft-AP link service (HF AP link): listens for UDP on the given port of
 // this machine, decrypts each command (AES/CBC, zero padding, key as IV, Base64), takes the router's
-// SSID and password (CID 30005, answers 30006 with its MAC) and the restart (30007, answers 30008).
+// SSID and password (CID 30005, answers 30006 with its MAC) and the restart (30007, answers 30008), after
+// which it joins that network and registers its MAC and model with the IoT cloud (the back-end stand-in).
 package standin.device
 
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
+import standin.server.cloudModels
 import java.net.DatagramPacket
 import java.net.DatagramSocket
 import java.net.InetAddress
@@ -13,7 +15,7 @@ import javax.crypto.Cipher
 import javax.crypto.spec.IvParameterSpec
 import javax.crypto.spec.SecretKeySpec
 
-class ApLinkDevice(private val key: String, val mac: String, port: Int) {
+class ApLinkDevice(private val key: String, val mac: String, private val model: String, port: Int) {
     private val socket = DatagramSocket(port, InetAddress.getByName("127.0.0.1"))
 
     /** The router's SSID and password the app handed over, and whether it asked for a restart. */
@@ -45,6 +47,7 @@ class ApLinkDevice(private val key: String, val mac: String, port: Int) {
             }
             30007 -> {
                 restarted = true
+                if (ssid != null) cloudModels[mac] = model
                 30008
             }
             else -> return null

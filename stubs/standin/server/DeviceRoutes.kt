@@ -8,6 +8,9 @@ import java.util.concurrent.ConcurrentHashMap
 /** Net (Wi-Fi) devices by mac: their properties as the app sets and reads them. */
 internal val netDevices = ConcurrentHashMap<String, MutableMap<String, String>>()
 
+/** The IoT cloud's registrations by mac: the model a Wi-Fi device reports once it has joined a network. */
+internal val cloudModels = ConcurrentHashMap<String, String>()
+
 @Suppress("UNCHECKED_CAST")
 private fun devicesOf(user: MutableMap<String, Any?>) = user["device_list"] as MutableList<MutableMap<String, Any?>>
 
@@ -59,16 +62,30 @@ internal fun BackendServer.deviceRoutes() {
     route("GET", "$v1/device/status") { c ->
         withUser(c) { ok(mapOf("status" to if (netDevices.containsKey(c.field("mac"))) "online" else "offline")) }
     }
+    // Binds a net device to the user: a registered one joins the user's list (one per model, as saved) as a Wi-Fi device.
     route("POST", "$v1/device/primary/bind") { c ->
         withUser(c) { user ->
             val mac = c.json().str("mac")
+            val model = cloudModels[mac] ?: ""
             if (mac.isEmpty()) fail(10002, "mac不能为空")
             else {
                 netDevices.getOrPut(mac) { ConcurrentHashMap() }
+                val list = devicesOf(user)
+                if (model.isNotEmpty() && list.none { it["title"] == model && it["mac"] == mac }) {
+                    val old = list.firstOrNull { it["title"] == model }
+                    list.remove(old)
+                    list.add(0, mutableMapOf(
+                        "id" to (old?.get("id") ?: (list.size + 1)), "user_id" to user["id"], "mac" to mac,
+                        "show_title" to model, "title" to model, "real_title" to model, "ble_name" to "", "connect_way" to 0,
+                        "card_image" to "", "icon_image" to "", "created_at" to (old?.get("created_at") ?: BackendServer.now()),
+                        "updated_at" to BackendServer.now(), "is_default" to (old?.get("is_default") ?: 0), "ble_mac" to "",
+                        "device_type" to 0
+                    ))
+                }
                 ok(mapOf(
                     "created_at" to BackendServer.now(), "deleted_at" to null, "device_name" to mac.replace(":", ""),
                     "id" to user["id"], "mac" to mac, "nickname" to user["nickname"], "primary" to true,
-                    "product_key" to "", "product_model" to "", "updated_at" to BackendServer.now(), "user_id" to user["id"]
+                    "product_key" to "", "product_model" to model, "updated_at" to BackendServer.now(), "user_id" to user["id"]
                 ))
             }
         }

@@ -5,19 +5,27 @@ import android.net.DhcpInfo
 import android.net.wifi.ScanResult
 import android.net.wifi.WifiManager
 import android.provider.Settings
+import android.view.ViewGroup
 import android.widget.EditText
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import com.rensadex.intelligence.AppTest
 import com.rensadex.intelligence.R
 import com.rensadex.intelligence.config.v1.AESCrypt
 import com.rensadex.intelligence.config.v1.ApLinker
 import com.rensadex.intelligence.config.v1.ApLinkServFind
+import com.rensadex.intelligence.jectpack.room.database.AppDataBase
+import com.rensadex.intelligence.ui.FlashActivity
 import com.rensadex.intelligence.ui.dialog.middle.WifiConnectFailDialog
 import com.rensadex.lib_base.ext.sharedpreferences.putSpValue
 import com.rensadex.lib_net.constant.token
+import com.rensadex.module.device.DeviceConnectManagerUtil
 import com.rensadex.module.device.Single
 import com.rensadex.module.device.SupportDevice
 import com.rensadex.module.device.net.NetChair
 import java.util.concurrent.TimeUnit
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -86,7 +94,7 @@ class WlanConnectActivityTest : AppTest() {
     @Test
     fun apLinkHandsOverWifiAndBindsTheChair() {
         shadowOf(wifi).setScanResults(listOf(ScanResult().apply { SSID = "RENSADEX_01" }))
-        device = ApLinkDevice(KEY, "A0B1C2D3E4F5", 48899)
+        device = ApLinkDevice(KEY, "A0B1C2D3E4F5", "T8", 48899)
         val act = startLink()
         // the app opens the Wi-Fi settings; the user joins the chair's hot spot, later the home network again
         waitFor { shadowOf(act).nextStartedActivity?.action == Settings.ACTION_WIFI_SETTINGS }
@@ -98,6 +106,18 @@ class WlanConnectActivityTest : AppTest() {
         assertEquals("homepass1", device!!.password)
         assertEquals("A0B1C2D3E4F5", Single.get().connectDevice.mac)
         waitFor { netDevices["A0B1C2D3E4F5"]?.get("ChairSwitch") == "1" }
+
+        // Next start, the device list offers the bound chair (the user's list on the server) and connects it.
+        putSpValue(app, "is_installed", true)
+        Robolectric.buildActivity(FlashActivity::class.java).setup()
+        val dao = AppDataBase.get(app).connectedDevice()
+        waitFor { runBlocking(Dispatchers.IO) { dao.queryOnce() }.any { it.title == "T8" && it.mac == "A0B1C2D3E4F5" } }
+        val list = Robolectric.buildActivity(ConnectedDeviceActivity::class.java).setup().get()
+        val rv = list.findViewById<RecyclerView>(R.id.rv_device)
+        fun row() = rv.run { measure(0, 0); layout(0, 0, 1080, 2000); findViewHolderForAdapterPosition(0)?.itemView }
+        waitFor { row()?.findViewById<TextView>(R.id.title)?.text == "T8" }
+        row()!!.findViewById<ViewGroup>(R.id.swipe_content).getChildAt(0).performClick()
+        waitFor { DeviceConnectManagerUtil.getWiFiConnectValue() == 2 } // bound again and connected over Wi-Fi
     }
 
     @Test
