@@ -20,10 +20,10 @@ import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.shadows.ShadowLooper
 
-/** The A70Max's option sheets: zero gravity in its attitude sheet, volume and light in its atmosphere sheet, its speed sheet. */
+/** The A70Max's option sheets: zero gravity in its attitude sheet, volume and light in its atmosphere sheet, its speed sheet; the A36Smart's foot air sheet. */
 class StandardOperateOptionsTest : AppTest() {
 
-    private val chair = ChairPlayer.standard("A70Max", "C0:00:00:12:00:70")
+    private var chair = ChairPlayer.standard("A70Max", "C0:00:00:12:00:70")
     private lateinit var activity: FragmentActivity
 
     private fun views(v: View): List<View> =
@@ -31,8 +31,8 @@ class StandardOperateOptionsTest : AppTest() {
 
     private fun all(fm: FragmentManager): List<Fragment> = fm.fragments.flatMap { listOf(it) + all(it.childFragmentManager) }
 
-    private fun operatePage(): StandardOperateFragment {
-        connectAsTheApp(chair, "A70Max")
+    private fun operatePage(title: String = "A70Max"): StandardOperateFragment {
+        connectAsTheApp(chair, title)
         activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         waitFor { all(activity.supportFragmentManager).any { it is StandardOperateFragment && it.view != null } }
         waitFor { ChairState.get().isChairOn.value == true }
@@ -108,5 +108,17 @@ class StandardOperateOptionsTest : AppTest() {
         waitFor { fast.isSelected }
         assertEquals("SettingMassageSpeedAreaAll" to 3, chair.received.last())
         assertEquals(3, ChairState.get().liveDataSteMsgHipLevel.value)
+    }
+
+    @Test
+    fun footAirSheetSendsItsMode() {
+        chair = ChairPlayer.standard("A36Smart", "C0:00:00:12:00:36")
+        val page = operatePage("A36Smart")
+        option(page, "足部气囊").performClick()
+        waitFor { page.childFragmentManager.findFragmentByTag("footAir")?.view != null }
+        val sheet = page.childFragmentManager.findFragmentByTag("footAir")!!.requireView()
+        assertEquals("足部气囊", sheet.findViewById<TextView>(R.id.bottom_title).text.toString())
+        button(sheet, "模式2").performClick()
+        waitFor { chair.received.contains("SettingFootAir" to 2) }
     }
 }
