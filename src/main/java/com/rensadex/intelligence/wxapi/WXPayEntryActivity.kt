@@ -1,36 +1,15 @@
 package com.rensadex.intelligence.wxapi
 
-import android.app.Activity
-import android.content.Intent
-import android.os.Bundle
-import com.rensadex.intelligence.RensadexApplication
 import com.rensadex.intelligence.jectpack.livedata.ShareData
 import com.rensadex.intelligence.ui.mall.interfaces.setPayResult
 import com.tencent.mm.opensdk.constants.ConstantsAPI
-import com.tencent.mm.opensdk.modelbase.BaseReq
 import com.tencent.mm.opensdk.modelbase.BaseResp
-import com.tencent.mm.opensdk.openapi.IWXAPIEventHandler
 import org.json.JSONObject
 
 /**
  * 微信支付回调：支付结果交给 ShareData.payResult（成功时带上 sendPayConfig 保存的订单号和下单时间）
  */
-class WXPayEntryActivity : Activity(), IWXAPIEventHandler {
-
-    override fun onCreate(savedInstanceState: Bundle?) {
-        super.onCreate(savedInstanceState)
-        RensadexApplication.mWApi.handleIntent(intent, this)
-    }
-
-    override fun onNewIntent(intent: Intent) {
-        super.onNewIntent(intent)
-        setIntent(intent)
-        RensadexApplication.mWApi.handleIntent(intent, this)
-    }
-
-    override fun onReq(req: BaseReq) {
-        finish()
-    }
+class WXPayEntryActivity : WXEntryActivity() {
 
     override fun onResp(resp: BaseResp) {
         if (resp.type == ConstantsAPI.COMMAND_PAY_BY_WX) {

@@ -31,6 +31,15 @@ class StandardOperateFragmentTest : AppTest() {
         activity.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }
             .filterIsInstance<StandardOperateFragment>().firstOrNull()
 
+    /** Connects [player] as [title] and opens the main screen on its operate page, with the chair switched on by the connect. */
+    private fun operate(player: ChairPlayer, title: String): Pair<FragmentActivity, StandardOperateFragment> {
+        connectAsTheApp(player, title)
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        waitFor { operatePage(activity)?.view != null }
+        waitFor { ChairState.get().isChairOn.value == true }
+        return activity to operatePage(activity)!!
+    }
+
     @After
     fun disconnect() {
         unplug(chair)
@@ -39,12 +48,8 @@ class StandardOperateFragmentTest : AppTest() {
 
     @Test
     fun startAProgramAndChangeTheStrength() {
-        connectAsTheApp(chair, "A39")
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        waitFor { operatePage(activity)?.view != null }
-        val page = operatePage(activity)!!
-        // Connecting switched the chair on; the play button starts the first auto program.
-        waitFor { ChairState.get().isChairOn.value == true }
+        val (activity, page) = operate(chair, "A39")
+        // The play button starts the first auto program.
         page.requireView().findViewById<View>(R.id.btn_pro_play).performClick()
         waitFor { ChairState.get().programAuto.value == 1 }
         waitFor { page.requireView().findViewById<TextView>(R.id.adjust_time).text.toString() == "20:00" }
@@ -67,11 +72,7 @@ class StandardOperateFragmentTest : AppTest() {
     /** A model whose config came with the other supported models: its page lists its programs and a picked one runs. */
     @Test
     fun aProgramPickedOnAnA60ProRuns() {
-        connectAsTheApp(a60Pro, "A60Pro")
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        waitFor { operatePage(activity)?.view != null }
-        val page = operatePage(activity)!!
-        waitFor { ChairState.get().isChairOn.value == true }
+        val (_, page) = operate(a60Pro, "A60Pro")
         lateinit var grid: GridView
         waitFor { views(page.requireView()).filterIsInstance<GridView>().firstOrNull()?.also { grid = it }?.adapter?.count == 8 }
         grid.performItemClick(null, 2, 2)
