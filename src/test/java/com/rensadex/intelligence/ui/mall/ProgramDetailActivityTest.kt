@@ -144,11 +144,12 @@ class ProgramDetailActivityTest : AppTest() {
         edit.setText("午后")
         edit.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
         val search = startScreen(SearchActivity::class.java, shadowOf(main).nextStartedActivity)
+        val results = search.findViewById<RecyclerView>(R.id.rc_search_program)
+        waitFor { results.visibility == View.VISIBLE } // the first search has found nothing
         val field = search.findViewById<EditText>(R.id.edit_res)
         field.setText("晨间")
         field.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER))
         field.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_ENTER))
-        val results = search.findViewById<RecyclerView>(R.id.rc_search_program)
         waitFor { results.visibility == View.VISIBLE && results.childCount == 1 }
         assertEquals("晨间唤醒", results.getChildAt(0).findViewById<TextView>(R.id.program_item_title).text.toString())
     }
