@@ -2,6 +2,7 @@ package com.rensadex.intelligence.ui.device.connected.operate
 
 import android.view.View
 import android.view.ViewGroup
+import android.widget.Button
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import com.clj.fastble.BleManager
@@ -29,12 +30,13 @@ class LongOperateFragmentTest : AppTest() {
 
     private fun text(root: View, text: String): View = views(root).first { it is TextView && it.text.toString() == text }
 
-    private fun openPage(): Pair<FragmentActivity, LongOperateFragment> {
-        connectAsTheApp(chair, "A60")
+    private fun openPage(title: String = "A60"): Pair<FragmentActivity, LongOperateFragment> {
+        connectAsTheApp(chair, title)
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val page = { activity.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }.filterIsInstance<LongOperateFragment>().firstOrNull() }
         waitFor { page()?.view != null }
-        // A60 supports upgrades, so setting it up switched it on.
+        // A60 supports upgrades, so setting it up switched it on; another model is switched on from the page.
+        if (title != "A60") page()!!.requireView().findViewById<View>(R.id.device_switch).performClick()
         waitFor { ChairState.get().isChairOn.value == true }
         return activity to page()!!
     }
@@ -77,5 +79,20 @@ class LongOperateFragmentTest : AppTest() {
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.btn_stop_ok).performClick()
         waitFor { ChairState.get().chairPause.value == 1 }
         assertEquals("ChairPause" to 1, chair.received.last())
+    }
+
+    @Test
+    fun yn8010HeatHasOneGearThatTogglesTheBack() {
+        val (_, page) = openPage("YN8010")
+        clickable(text(page.requireView(), "加热调节").let { (it.parent as ViewGroup).getChildAt(0) }).performClick()
+        waitFor { page.childFragmentManager.findFragmentByTag("heat")?.view != null }
+        val sheet = page.childFragmentManager.findFragmentByTag("heat")!!.requireView()
+        val gear = text(sheet, "开")
+        assertEquals(listOf(gear), views(sheet).filter { it is Button && it.id != R.id.option_btn })
+        clickable(gear).performClick()
+        waitFor { ChairState.get().settingHeatBack.value == 1 }
+        clickable(gear).performClick()
+        waitFor { ChairState.get().settingHeatBack.value == 0 }
+        assertEquals(listOf("SettingHeatBack" to 1, "SettingHeatBack" to 0), chair.received.takeLast(2))
     }
 }

@@ -3,10 +3,12 @@ package com.rensadex.intelligence.ui.device.connected.operate
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
+import android.widget.GridView
 import android.widget.TextView
 import com.clj.fastble.BleManager
 import com.rensadex.intelligence.AppTest
 import com.rensadex.intelligence.R
+import com.rensadex.intelligence.ui.device.connected.page.AutoProPageFragment
 import com.rensadex.intelligence.ui.main.MainActivity
 import com.rensadex.module.device.ChairState
 import com.rensadex.module.device.Single
@@ -28,8 +30,8 @@ class NormalOperateFragmentTest : AppTest() {
     private fun views(v: View): List<View> =
         listOf(v) + if (v is ViewGroup) (0 until v.childCount).flatMap { views(v.getChildAt(it)) } else emptyList()
 
-    private fun openPage(): NormalOperateFragment {
-        connectAsTheApp(chair, "RT6880")
+    private fun openPage(title: String = "RT6880"): NormalOperateFragment {
+        connectAsTheApp(chair, title)
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val page = { activity.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }.filterIsInstance<NormalOperateFragment>().firstOrNull() }
         waitFor { page()?.view != null }
@@ -69,5 +71,23 @@ class NormalOperateFragmentTest : AppTest() {
             .apply { isPressed = true }.performClick()
         waitFor { ChairState.get().settingSpeedWheel.value == 2 }
         assertEquals(listOf("SettingZeroGravity" to 1, "AirBag" to 1, "SettingSpeedWheel" to 2), chair.received.takeLast(3))
+    }
+
+    @Test
+    fun everyProgramOfferedShowsAsRunning() {
+        // RT6039S counts programs 1-6 as auto, the other normal chairs every program but 7 (manual).
+        for (title in listOf("RT6880", "RT6039S")) {
+            val page = openPage(title)
+            page.requireView().findViewById<View>(R.id.btn_pro_play).performClick() // switches the chair on
+            waitFor { ChairState.get().programAuto.value == 1 }
+            val grid = page.childFragmentManager.fragments.filterIsInstance<AutoProPageFragment>().first().requireView().findViewById<GridView>(R.id.gv_auto)
+            for (i in 0 until grid.adapter.count) {
+                val program = (grid.adapter as AutoProPageFragment.AutoProgrammerAdapter).data[i]
+                grid.performItemClick(null, i, i.toLong())
+                waitFor { ChairState.get().programAuto.value == program.value && ChairState.get().isAutoOpen.value == true }
+                waitFor { page.requireView().findViewById<TextView>(R.id.running_programmer_name).text.toString() == program.title }
+            }
+            unplug(chair)
+        }
     }
 }
