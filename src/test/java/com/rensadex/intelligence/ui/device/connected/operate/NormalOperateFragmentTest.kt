@@ -81,8 +81,7 @@ class NormalOperateFragmentTest : AppTest() {
             page.requireView().findViewById<View>(R.id.btn_pro_play).performClick() // switches the chair on
             waitFor { ChairState.get().programAuto.value == 1 }
             val grid = page.childFragmentManager.fragments.filterIsInstance<AutoProPageFragment>().first().requireView().findViewById<GridView>(R.id.gv_auto)
-            for (i in 0 until grid.adapter.count) {
-                val program = (grid.adapter as AutoProPageFragment.AutoProgrammerAdapter).data[i]
+            (grid.adapter as AutoProPageFragment.AutoProgrammerAdapter).data.forEachIndexed { i, program ->
                 grid.performItemClick(null, i, i.toLong())
                 waitFor { ChairState.get().programAuto.value == program.value && ChairState.get().isAutoOpen.value == true }
                 waitFor { page.requireView().findViewById<TextView>(R.id.running_programmer_name).text.toString() == program.title }
