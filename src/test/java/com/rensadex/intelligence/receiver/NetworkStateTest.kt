@@ -42,6 +42,13 @@ class NetworkStateTest : AppTest() {
         ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.DISCONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.DISCONNECTED)
     )
 
+    /** The network comes back as the system tells the app: active again and onAvailable to its callbacks. */
+    private fun restoreNetwork(connected: NetworkInfo?) {
+        shadowOf(cm).setActiveNetworkInfo(connected)
+        shadowOf(cm).networkCallbacks.forEach { it.onAvailable(ShadowNetwork.newInstance(1)) }
+        waitFor { NetInfo.get().netConnectState.value?.takeIf { it } }
+    }
+
     private fun tapOf(n: Notification) = shadowOf(n.contentIntent).savedIntent
 
     @Test
@@ -71,7 +78,7 @@ class NetworkStateTest : AppTest() {
         permits.release()
         waitFor { (shadowOf(nm).getNotification(100) == null).takeIf { it } }
 
-        shadowOf(cm).setActiveNetworkInfo(connected)
+        restoreNetwork(connected)
         Robolectric.buildService(RetryUploadService::class.java, retry).create().startCommand(0, 1)
         waitFor { (server.requests.count { it.endsWith("rensadex-2.7.0.apk") } == 2).takeIf { it } }
         val cancel = tapOf(shadowOf(nm).getNotification(100))
@@ -92,9 +99,7 @@ class NetworkStateTest : AppTest() {
         loseNetwork()
         shadowOf(cm).networkCallbacks.forEach { it.onLost(ShadowNetwork.newInstance(1)) }
         waitFor { cover.takeIf { it.visibility == View.VISIBLE } }
-        shadowOf(cm).setActiveNetworkInfo(connected)
-        shadowOf(cm).networkCallbacks.forEach { it.onAvailable(ShadowNetwork.newInstance(1)) }
-        waitFor { NetInfo.get().netConnectState.value?.takeIf { it } }
+        restoreNetwork(connected)
         page.binding.noNet.retry.performClick()
         assertEquals(View.GONE, cover.visibility)
     }
