@@ -63,6 +63,7 @@ public final class WebSocketClientConnection extends DataConnection
     @Override
     public void start()
     {
+        stopped = false;
         createClient();
         // connect() returns without waiting. Listeners learn of the open link later through onOpen
         // and notifyActive.
@@ -95,8 +96,9 @@ public final class WebSocketClientConnection extends DataConnection
                     {
                         // Listeners hear of the loss before any retry is scheduled.
                         notifyDeactivate();
-                        // Reconnect after a second unless the connection was stopped on purpose.
-                        if(!stopped)
+                        // Reconnect after a second unless the connection was stopped on purpose
+                        // or this client was replaced by a later start().
+                        if(!stopped && client == this)
                         {
                             Timer localTimer = new Timer();
                             TimerTask localTimerTask = new TimerTask() {
