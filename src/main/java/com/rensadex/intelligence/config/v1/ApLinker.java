@@ -11,6 +11,7 @@ import android.os.Looper;
 import android.util.Log;
 
 import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONException;
 import com.rensadex.intelligence.config.IApLinkEncrypter;
 import com.rensadex.intelligence.config.LinkedModule;
 import com.rensadex.intelligence.config.LinkingError;
@@ -278,7 +279,11 @@ public class ApLinker {
                     continue;
                 }
                 String text = new String(packet.getData(), 0, packet.getLength(), StandardCharsets.UTF_8);
-                return JSON.parseObject(crypt(false, text), resClazz);
+                try {
+                    return JSON.parseObject(crypt(false, text), resClazz);
+                } catch (JSONException e) {
+                    throw new IOException(e);
+                }
             }
             throw new SocketTimeoutException("设备无应答");
         }
