@@ -54,7 +54,7 @@ class DeviceRepository(val service: RensadexIoTService) : BaseRepository() {
         // safeApiCall rather than before it.
         return safeApiCall(
             call = {
-                val requestBodyStr = JSON.toJSONString(requestBodyJson)
+                val requestBodyStr = requestBodyJson.toString()
                 val requestBody = requestBodyStr.toRequestBody("application/json; charset=utf-8".toMediaTypeOrNull())
                 service.operateDevice(requestBody).executeResponse()
             },
