@@ -64,6 +64,8 @@ class CommunityViewModel(private val repository: CommunityRepository) : BaseView
                 }
                 .doOnError{
                     logv("图片上传失败 ", "示例应用")
+                    // 设置上传失败
+                    uploadCompleteFlag.value = false
                 }
                 .subscribe({}, {})
         }
