@@ -180,11 +180,11 @@ class DeviceViewModel(private val repository: DeviceRepository) : BaseViewModel(
                                 if (tempBoardMap.isNotEmpty()) {
                                     logv("tempBoardMap: " + tempBoardMap + ", mSubBoardMap: " + ChairInfo.get().mSubBoardMap.value, "checkLocalVersion")
                                     val targetMap = ChairInfo.get().mSubBoardMap.value
-                                    // Entries already in mSubBoardMap overwrite freshly parsed
-                                    // entries with the same key. The merged map then replaces the
-                                    // LiveData value, so earlier boards are kept.
+                                    // Freshly parsed entries replace entries already in
+                                    // mSubBoardMap with the same key. The merged map then replaces
+                                    // the LiveData value, so earlier boards are kept.
                                     targetMap?.let { map ->
-                                        tempBoardMap.putAll(map)
+                                        map.forEach { (k, v) -> if (!tempBoardMap.containsKey(k)) tempBoardMap[k] = v }
                                     }
                                     ChairInfo.get().mSubBoardMap.value = tempBoardMap
                                 }
@@ -381,8 +381,8 @@ class DeviceViewModel(private val repository: DeviceRepository) : BaseViewModel(
     /**
      * Publishes remote info only when mSubBoardMap already has an entry keyed by the remote
      * nwm_model; otherwise the result is silently dropped. Local-only fields are copied onto the
-     * remote bean, which is mutated in place. Both local_ver and the remote ver must be non-null
-     * here.
+     * remote bean, which is mutated in place. A missing local_ver or remote ver means no upgrade
+     * is flagged.
      */
     private fun mergeInfo(info: BoardInfoBean?) {
         info?.let { remoteInfo ->
@@ -402,7 +402,7 @@ class DeviceViewModel(private val repository: DeviceRepository) : BaseViewModel(
                 remoteInfo.isOnBootLoader = localInfo.isOnBootLoader
                 // Upgrade is flagged only when the remote version is higher in its first two
                 // segments.
-                remoteInfo.isNeedUpgrade = isNeedUpgrade(localVersion!!, remoteInfo.ver!!)
+                remoteInfo.isNeedUpgrade = isNeedUpgrade(localVersion ?: "", remoteInfo.ver ?: "")
                 remoteInfo.device_id = localInfo.device_id
 
                 mBoardInfo.value = remoteInfo
@@ -424,8 +424,8 @@ class DeviceViewModel(private val repository: DeviceRepository) : BaseViewModel(
             if (rv1 > lv1) {
                 return true
             } else if (rv1 == lv1) {
-                val lv2 = lv.split(".")[1].toInt()
-                val rv2 = rv.split(".")[1].toInt()
+                val lv2 = lv.split(".").getOrNull(1)?.toInt() ?: 0
+                val rv2 = rv.split(".").getOrNull(1)?.toInt() ?: 0
                 if (rv2 > lv2) {
                     return true
                 }
