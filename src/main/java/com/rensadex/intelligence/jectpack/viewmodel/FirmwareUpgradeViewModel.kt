@@ -67,7 +67,7 @@ class FirmwareUpgradeViewModel(val repository: FirmwareUpgradeRepository) : Base
                     4 -> updateData(armrestKeyBoard(version))   //板类型 扶手按键
                     5 -> updateData(lowerMovement(version))    //板类型 下机芯
                     6 -> {    //板类型 主板
-                        val first = data[0]
+                        val first = subList[0]
                         // Only a first value from 0x37 to 0x3b marks the main board as GD.
                         updateData(motherboard(first in 0x37..0x3b, version))
                     }
