@@ -87,7 +87,7 @@ class OpinionViewModel(val repository: OpinionRepository) : BaseViewModel() {
                     // already received stay in uploadImages.
                     loadingDialogCancel.value = true
                 }
-                .subscribe()
+                .subscribe({ }, { })
         }
     }
 
