@@ -291,7 +291,7 @@ class ProgramDetailViewModel(
                         )
                         100 == progress
                     } // 订阅流，并返回Disposable接口
-                    .subscribe() // 添加到管理器中
+                    .subscribe({}, {}) // 添加到管理器中
                 addDisposable(disposable)
             }else if (result is RensadexResult.Error){
                 logd( "$result","senlin")
