@@ -103,7 +103,7 @@ class UserDetailViewModel(val repository: LoginRepository) : ViewModel() {
             } else if ("com.android.providers.downloads.documents" == selectedImageUri.authority) {
                 val contentUri: Uri = ContentUris.withAppendedId(
                     Uri.parse("content://downloads/public_downloads"),
-                    java.lang.Long.valueOf(docId)
+                    docId.toLongOrNull() ?: return
                 )
                 imagePath = getImagePath(contentUri, null)
             }
@@ -134,7 +134,7 @@ class UserDetailViewModel(val repository: LoginRepository) : ViewModel() {
 
     private fun handleImagePath(imagePath: String?) {
         // 上传选中的图片
-        uploadSinglePicture(imagePath?.let { File(it) }!!)
+        imagePath?.let { uploadSinglePicture(File(it)) }
     }
 
     // 检查是否完成信息输入
