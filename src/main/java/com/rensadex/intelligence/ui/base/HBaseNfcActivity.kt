@@ -196,7 +196,11 @@ abstract class HBaseNfcActivity : HBaseVMActivity() {
                 //判断是否是 对应设备
                 if (recordTnf == NdefRecord.TNF_MIME_MEDIA && mineType == "application/json") {
                     val contentJson = String(payload, Charsets.UTF_8)
-                    val dataJson = JSON.parseObject(contentJson)
+                    val dataJson = try {
+                        JSON.parseObject(contentJson)
+                    } catch (e: Exception) {
+                        null
+                    } ?: continue
                     val bleData = dataJson.getJSONObject("Ble")
                     val iotData = dataJson.getJSONObject("IoT")
                     // Ble takes priority. IoT "Model" is used only when there is no Ble object.
