@@ -22,11 +22,11 @@ abstract class MPaaSBaseVMFragment<T : ViewDataBinding>(val layoutId: Int) : Bas
     abstract fun initData()
 
     /**
-     * Binding updates follow the fragment's lifecycle.
+     * Binding updates follow the fragment's view lifecycle.
      */
     protected fun <T : ViewDataBinding> binding(inflater: LayoutInflater, layoutId: Int, container: ViewGroup?): T {
         return DataBindingUtil.inflate<T>(inflater, layoutId, container, false).apply {
-            lifecycleOwner = this@MPaaSBaseVMFragment
+            lifecycleOwner = this@MPaaSBaseVMFragment.viewLifecycleOwner
         }
     }
 
