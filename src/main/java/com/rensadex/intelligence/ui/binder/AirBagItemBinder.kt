@@ -48,7 +48,7 @@ class AirBagItemBinder(private val owner: LifecycleOwner) :
         holder: BinderDataBindingHolder<ItemMassageSpeedBinding>,
         data: FunctionConfig
     ) {
-
+        val binding = holder.dataBinding
         binding.tvMassageSpeedPart.text = data.title
 
         binding.llMassageSpeedContainer.let { containerView ->
@@ -72,7 +72,8 @@ class AirBagItemBinder(private val owner: LifecycleOwner) :
         val strengths = Single.get().connectDevice.mFunctionConfigMap[data.type] ?: mutableListOf()
         // The weight sum equals the button count, and each child has weight 1, so every button
         // gets an equal share of the width.
-        binding.llMassageSpeedContainer.weightSum = strengths.size.toFloat()
+        containerView.removeAllViews()
+        containerView.weightSum = strengths.size.toFloat()
         strengths.forEach {
             containerView.addView(childView(it))
             containerView.invalidate()
