@@ -7,6 +7,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.LinearLayout
 import androidx.appcompat.widget.AppCompatButton
+import androidx.core.content.ContextCompat
 import androidx.lifecycle.LifecycleOwner
 import com.chad.library.adapter.base.binder.QuickDataBindingItemBinder
 import com.jeremyliao.liveeventbus.LiveEventBus
@@ -34,6 +35,7 @@ class FootRollerBinder constructor(private val owner: LifecycleOwner) :
         binding.llFragrance.layoutParams.width = ViewGroup.LayoutParams.WRAP_CONTENT
         holder.dataBinding.tvFragranceTitle.text = data.name
         // Buttons are added in list order, so SettingSpeedWheelList order is the on-screen order.
+        binding.llFragrance.removeAllViews()
         for (i in data.SettingSpeedWheelList) {
             binding.llFragrance.addView(getView(i))
             binding.llFragrance.invalidate()
@@ -63,7 +65,7 @@ class FootRollerBinder constructor(private val owner: LifecycleOwner) :
                 arrayOf(
                     intArrayOf(-android.R.attr.state_selected),
                     intArrayOf(android.R.attr.state_selected)
-                ), intArrayOf(R.color.text_color_title, Color.WHITE)
+                ), intArrayOf(ContextCompat.getColor(RensadexApplication.CONTEXT, R.color.text_color_title), Color.WHITE)
             )
         )
         (acb.setOnClickListener {
