@@ -9,6 +9,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
 import androidx.appcompat.widget.AppCompatButton
+import androidx.core.content.ContextCompat
 import androidx.lifecycle.LifecycleOwner
 import com.chad.library.adapter.base.binder.QuickDataBindingItemBinder
 import com.jeremyliao.liveeventbus.LiveEventBus
@@ -29,9 +30,10 @@ class IntensityItemBinder(private val owner: LifecycleOwner) : QuickDataBindingI
         holder: BinderDataBindingHolder<ItemIntensityAdjustBinding>,
         data: IntensityBean
     ) {
-        with(binding) {
-            // Buttons are appended to llFragrance and nothing already in it is removed here. The
+        with(holder.dataBinding) {
+            // Buttons already in llFragrance are removed before the new ones are appended. The
             // title is hidden only when the list has at least one entry.
+            llFragrance.removeAllViews()
             for (entry in data.dataList) {
                 tvFragranceTitle.visibility = View.GONE
                 llFragrance.addView(getView(entry))
@@ -46,7 +48,7 @@ class IntensityItemBinder(private val owner: LifecycleOwner) : QuickDataBindingI
         parent: ViewGroup,
         viewType: Int
     ): ItemIntensityAdjustBinding {
-        // convert reads this field, so it always works on the most recently inflated binding.
+        // This field holds the most recently inflated binding; convert uses the holder's own.
         binding = ItemIntensityAdjustBinding.inflate(layoutInflater, parent, false)
         return binding
     }
@@ -67,7 +69,7 @@ class IntensityItemBinder(private val owner: LifecycleOwner) : QuickDataBindingI
                     intArrayOf(-android.R.attr.state_selected),
                     intArrayOf(android.R.attr.state_selected)
                 ), intArrayOf(
-                    R.color.text_color_title,
+                    ContextCompat.getColor(RensadexApplication.CONTEXT, R.color.text_color_title),
                     Color.WHITE
                 )
             )
