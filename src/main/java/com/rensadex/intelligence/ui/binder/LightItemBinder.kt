@@ -8,6 +8,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.LinearLayout
 import androidx.appcompat.widget.AppCompatButton
+import androidx.core.content.ContextCompat
 import androidx.lifecycle.LifecycleOwner
 import com.chad.library.adapter.base.binder.QuickDataBindingItemBinder
 import com.jeremyliao.liveeventbus.LiveEventBus
@@ -48,6 +49,7 @@ class LightItemBinder(private val owner: LifecycleOwner) :
                 ViewGroup.LayoutParams.WRAP_CONTENT
             textStyleMedium(tvFragranceTitle)
             holder.dataBinding.tvFragranceTitle.text = data.name
+            llFragrance.removeAllViews()
             for (entry in data.dataList) {
                 llFragrance.addView(getView(entry))
                 llFragrance.invalidate()
@@ -81,7 +83,7 @@ class LightItemBinder(private val owner: LifecycleOwner) :
                     intArrayOf(-android.R.attr.state_selected),
                     intArrayOf(android.R.attr.state_selected)
                 ), intArrayOf(
-                    R.color.text_color_title,
+                    ContextCompat.getColor(RensadexApplication.CONTEXT, R.color.text_color_title),
                     Color.WHITE
                 )
             )
