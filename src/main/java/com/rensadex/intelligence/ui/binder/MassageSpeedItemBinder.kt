@@ -43,7 +43,7 @@ class MassageSpeedItemBinder(private val owner: LifecycleOwner) :
             parent,
             false
         ).apply {
-            // Set on every inflate. convert reads views through this field.
+            // Set on every inflate. convert reads views through the holder's binding.
             this@MassageSpeedItemBinder.binding = this
         }
     }
@@ -52,7 +52,7 @@ class MassageSpeedItemBinder(private val owner: LifecycleOwner) :
         holder: BinderDataBindingHolder<ItemMassageSpeedBinding>,
         data: FunctionConfig
     ) {
-        with(binding) {
+        with(holder.dataBinding) {
             tvMassageSpeedPart.text = data.title
 
             addViews(llMassageSpeedContainer, data)
@@ -140,7 +140,7 @@ class MassageSpeedItemBinder(private val owner: LifecycleOwner) :
 
         // Applies pending binding changes now rather than on the next frame, so the row is
         // complete before it is shown.
-        binding.executePendingBindings()
+        holder.dataBinding.executePendingBindings()
     }
 
     private fun addViews(containerView: LinearLayout, item: FunctionConfig) {
@@ -148,7 +148,8 @@ class MassageSpeedItemBinder(private val owner: LifecycleOwner) :
         val childList = Single.get().connectDevice.mFunctionConfigMap[item.type] ?: arrayListOf()
         // Each child has width 0 and weight 1, so children split the row equally. With 4 children,
         // each takes a quarter. An empty list gives a weight sum of 0 and no children.
-        binding.llMassageSpeedContainer.weightSum = childList.size.toFloat()
+        containerView.weightSum = childList.size.toFloat()
+        containerView.removeAllViews()
         for (child in childList) {
             containerView.addView(childView(child))
             containerView.invalidate()
