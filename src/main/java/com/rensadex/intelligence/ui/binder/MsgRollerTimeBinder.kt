@@ -37,6 +37,7 @@ class MsgRollerTimeBinder(
         holder.dataBinding.apply {
             // Every entry in dateJson must be a FunctionConfig or the cast throws. Titles are
             // appended in list order, so wheel positions map back to dateJson indexes.
+            date.clear()
             data.dateJson.forEachIndexed { index, any ->
                 date.add((any as FunctionConfig).title)
 
