@@ -33,6 +33,7 @@ class MsgTempTimeBinder(
         holder.dataBinding.apply {
             // Every entry must be a FunctionConfig or the cast throws. Titles are added in list
             // order, so wheel positions match tempDateJson indexes.
+            date.clear()
             data.tempDateJson.forEachIndexed { index, any ->
                 date.add((any as FunctionConfig).title)
             }
