@@ -7,6 +7,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.LinearLayout
 import androidx.appcompat.widget.AppCompatButton
+import androidx.core.content.ContextCompat
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
@@ -42,6 +43,7 @@ class SingleConfigItemBinder :
         val binding = holder.dataBinding
         // An unknown key gives an empty list, so no buttons are added.
         val config = Single.get().connectDevice.mFunctionConfigMap[data.data] ?: arrayListOf()
+        binding.llFragrance.removeAllViews()
         config.forEach {
             binding.llFragrance.addView(childView(it))
             binding.llFragrance.invalidate()
@@ -74,7 +76,7 @@ class SingleConfigItemBinder :
                     intArrayOf(android.R.attr.state_selected)
                 ),
                 intArrayOf(
-                    R.color.text_color_title,
+                    ContextCompat.getColor(RensadexApplication.CONTEXT, R.color.text_color_title),
                     Color.WHITE
                 )
             )
