@@ -8,6 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
 import androidx.appcompat.widget.AppCompatButton
+import androidx.core.content.ContextCompat
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.Observer
 import com.chad.library.adapter.base.binder.QuickDataBindingItemBinder
@@ -29,7 +30,7 @@ class SpeedNoTitleItemBinder(private val owner: LifecycleOwner) :
 
     private val Tag = SpeedNoTitleItemBinder::class.java.simpleName
     /**
-     * Set in onCreateDataBinding and read in convert, so it refers to the most recently inflated
+     * Set in onCreateDataBinding, so it refers to the most recently inflated
      * row.
      */
     lateinit var binding: ItemSpeedNotitleAdjustBinding
@@ -40,6 +41,8 @@ class SpeedNoTitleItemBinder(private val owner: LifecycleOwner) :
     ) {
         // An unknown type gives an empty list. The row then stays empty and keeps its title.
         val config = Single.get().connectDevice.mFunctionConfigMap[data.type] ?: arrayListOf()
+        val binding = holder.dataBinding
+        binding.llFragrance.removeAllViews()
         config.forEach {
             binding.tvFragranceTitle.visibility = View.GONE
             binding.llFragrance.addView(getView(it))
@@ -76,7 +79,7 @@ class SpeedNoTitleItemBinder(private val owner: LifecycleOwner) :
                     intArrayOf(android.R.attr.state_selected)
                 ),
                 intArrayOf(
-                    R.color.text_color_title,
+                    ContextCompat.getColor(RensadexApplication.CONTEXT, R.color.text_color_title),
                     Color.WHITE
                 )
             )
