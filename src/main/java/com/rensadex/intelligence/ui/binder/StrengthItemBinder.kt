@@ -9,6 +9,7 @@ import android.view.ViewGroup
 import android.view.ViewGroup.LayoutParams.MATCH_PARENT
 import android.widget.LinearLayout
 import androidx.appcompat.widget.AppCompatButton
+import androidx.core.content.ContextCompat
 import androidx.lifecycle.LifecycleOwner
 import com.chad.library.adapter.base.binder.QuickDataBindingItemBinder
 import com.jeremyliao.liveeventbus.LiveEventBus
@@ -35,6 +36,8 @@ class StrengthItemBinder(private val owner: LifecycleOwner) :
     ) {
         // Read once per bind. Only consulted when isStrengthHideClose is false.
         val A60 = Single.get().connectDevice.title == "A60"
+        val binding = holder.dataBinding
+        binding.llFragrance.removeAllViews()
 
         // Branch order matters: a device with isStrengthHideClose drops only "关" even if it is
         // titled A60, so the 1-3 filter never applies to it.
@@ -93,7 +96,7 @@ class StrengthItemBinder(private val owner: LifecycleOwner) :
                         intArrayOf(-android.R.attr.state_selected),
                         intArrayOf(android.R.attr.state_selected)
                     ),
-                    intArrayOf(R.color.text_color_title, Color.WHITE)
+                    intArrayOf(ContextCompat.getColor(context, R.color.text_color_title), Color.WHITE)
                 )
             )
             // Clicking does not set isSelected. The highlight changes only when the observed chair
