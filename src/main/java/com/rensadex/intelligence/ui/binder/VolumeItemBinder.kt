@@ -7,6 +7,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.LinearLayout
 import androidx.appcompat.widget.AppCompatButton
+import androidx.core.content.ContextCompat
 import androidx.lifecycle.LifecycleOwner
 import com.chad.library.adapter.base.binder.QuickDataBindingItemBinder
 import com.jeremyliao.liveeventbus.LiveEventBus
@@ -35,6 +36,7 @@ class VolumeItemBinder(private val owner: LifecycleOwner) :
             tvFragranceTitle.textStyleMedium()
             tvFragranceTitle.text = data.name
             // One equal-width button per config, in list order.
+            llFragrance.removeAllViews()
             data.dataList.forEach { config: FunctionConfig ->
                 llFragrance.addView(getView(config))
                 llFragrance.invalidate()
@@ -63,7 +65,7 @@ class VolumeItemBinder(private val owner: LifecycleOwner) :
                         intArrayOf(-android.R.attr.state_selected),
                         intArrayOf(android.R.attr.state_selected)
                     ),
-                    intArrayOf(R.color.text_color_title, Color.WHITE)
+                    intArrayOf(ContextCompat.getColor(context, R.color.text_color_title), Color.WHITE)
                 )
             )
             // Clicking only sends the value. The highlight waits for the chair to report the
