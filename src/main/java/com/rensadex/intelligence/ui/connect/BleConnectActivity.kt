@@ -358,7 +358,7 @@ class BleConnectActivity : HBaseNfcActivity() {
                 }, 4000)
 
             }, Single.get().connectDevice.protocolType != ProtocolType.NORMAL
-                    || Single.get().connectDevice.protocolType != ProtocolType.SMALL,
+                    && Single.get().connectDevice.protocolType != ProtocolType.SMALL,
                 Single.get().connectDevice as BleDevice)
 
         } catch (e: Exception) {
