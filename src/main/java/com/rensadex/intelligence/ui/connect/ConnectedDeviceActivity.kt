@@ -406,11 +406,15 @@ class ConnectedDeviceActivity : HBaseNfcActivity() {
                         startActivity(intent1)
                     }, 4000)
                 } else {
-                    // A failed bind on a WIFI-only device changes nothing here, and its row stays
-                    // in state 1.
+                    // A failed bind on a WIFI-only device shows the WiFi failure dialog and
+                    // returns every row to 未连接.
                     if (device.type == ConnectType.BLUE_AND_WIFI) {
                         DeviceConnectManagerUtil.setWiFiConnectValue(4)
                         connectBlueChair(mConnectedList[mSelectedPosition], mSelectedPosition)
+                    } else {
+                        DeviceConnectManagerUtil.setWiFiConnectValue(4)
+                        mWifiFailDialog!!.show()
+                        mAdapter.updateConnectingState(-1, 0)
                     }
                 }
             }
@@ -520,8 +524,8 @@ class ConnectedDeviceActivity : HBaseNfcActivity() {
             val connectingView = helper.getView<LinearLayout>(R.id.connecting_view)
             val state = helper.getView<TextView>(R.id.state)
             // Rows are matched by name against the tracked row, so rows sharing a name all show
-            // the same state. mConnectedIndex must be within data or this throws.
-            if (mConnectedIndex >= 0 && this.data[mConnectedIndex].name == item.name) {
+            // the same state. A tracked index outside data is treated as no tracked row.
+            if (mConnectedIndex >= 0 && mConnectedIndex < this.data.size && this.data[mConnectedIndex].name == item.name) {
                 when (mConnectedState) {
                     0 -> {
                         connectingView.visibility = View.GONE
