@@ -282,7 +282,7 @@ class NfcConnectActivity : HBaseNfcActivity() {
 
                 },
                 Single.get().connectDevice.protocolType != ProtocolType.NORMAL
-                        || Single.get().connectDevice.protocolType != ProtocolType.SMALL,
+                        && Single.get().connectDevice.protocolType != ProtocolType.SMALL,
                 Single.get().connectDevice as BleDevice
             )
 
