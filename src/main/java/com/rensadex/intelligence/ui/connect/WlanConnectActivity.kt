@@ -61,8 +61,8 @@ class WlanConnectActivity : HBaseNfcActivity(), OnLinkListener, OnSmartLinkListe
     private lateinit var apSettings: ActivityResultLauncher<Intent>
     private lateinit var locationSettings: ActivityResultLauncher<Intent>
     /**
-     * Wi-Fi details are read after returning from location settings only when the result code
-     * equals this value.
+     * Location settings never return this value, so it is not compared against their result
+     * code.
      */
     private val _gps = 1315
     /**
@@ -117,7 +117,7 @@ class WlanConnectActivity : HBaseNfcActivity(), OnLinkListener, OnSmartLinkListe
             }
         locationSettings =
             registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
-                if (result.resultCode == _gps) {
+                if (locationManager?.isProviderEnabled(LocationManager.GPS_PROVIDER) == true) {
                     val wifiInfo = wifiManager!!.connectionInfo
                     if (wifiInfo.ssid.contains("unknown ssid")) {
                         connectingWifiInfo.ssid = ""
@@ -224,7 +224,7 @@ class WlanConnectActivity : HBaseNfcActivity(), OnLinkListener, OnSmartLinkListe
                         }, 1000)
                     } catch (e: Exception) {
                         e.printStackTrace()
-                        logd(e.message!!, "Ap配网异常")
+                        logd(e.message ?: e.toString(), "Ap配网异常")
                     }
                 }
                 3 -> {
@@ -239,7 +239,7 @@ class WlanConnectActivity : HBaseNfcActivity(), OnLinkListener, OnSmartLinkListe
                         )
                     } catch (e: Exception) {
                         e.printStackTrace()
-                        logd(e.message!!, "SmartLink配网")
+                        logd(e.message ?: e.toString(), "SmartLink配网")
                     }
                 }
                 else -> {
