@@ -109,6 +109,7 @@ class BedSettingAdapter(
         // resource. Renaming either one silently drops the observer for that row.
         if (item.title == viewLifecycleOwner.getString(R.string.item_massage_area_title)) {
             bedState.massageArea.observe(viewLifecycleOwner) {
+                if (binding.settingTitle.text.toString() != item.title) return@observe
                 // Area code 1 is left, 2 is right and 3 is all. Other codes blank the content.
                 binding.settingContent.text = when (it) {
                     3 -> viewLifecycleOwner.getString(R.string.massage_range_all)
@@ -122,6 +123,7 @@ class BedSettingAdapter(
             // Only the six values from 300 to 1800 in steps of 300 map to a label. Any other
             // targetTime shows empty content.
             bedState.targetTime.observe(viewLifecycleOwner) {
+                if (binding.settingTitle.text.toString() != item.title) return@observe
                 binding.settingContent.text = when (it) {
                     300 -> "5分钟"
                     600 -> "10分钟"
@@ -186,6 +188,7 @@ class BedSettingAdapter(
         val bedState = BedState.get()
         if (item.title == viewLifecycleOwner.getString(R.string.music_ble)) {
             bedState.musicBleSwitch.observe(viewLifecycleOwner) {
+                if (binding.settingTitle.text.toString() != item.title) return@observe
                 binding.settingSwitch.isChecked = it
             }
         }
@@ -194,6 +197,7 @@ class BedSettingAdapter(
         // uses index 2, and any other value falls back to index 0.
         if (item.title == viewLifecycleOwner.getString(R.string.item_device_ble_title)) {
             DeviceConnectManagerUtil.getBleConnectLiveData().observe(viewLifecycleOwner) {
+                if (binding.settingTitle.text.toString() != item.title) return@observe
                 binding.btnClickStatus.text = when (it) {
                     1 -> item.strBtnStatus[1]
                     2 -> item.strBtnStatus[2]
