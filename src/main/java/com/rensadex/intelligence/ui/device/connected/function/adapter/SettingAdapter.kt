@@ -101,6 +101,8 @@ class SettingAdapter(
         // Only type 0 rows open something on tap; switch rows react through the switch alone.
         if (item.type == 0) {
             clSettingParent.setOnClickListener { item.action() }
+        } else {
+            clSettingParent.setOnClickListener(null)
         }
         settingDetailDesc.setOnClickListener { item.detailAction() }
         settingSwitch.setOnCheckedChangeListener { buttonView, isChecked ->
@@ -118,7 +120,9 @@ class SettingAdapter(
             //音乐连接按钮
             if (item.title == RensadexApplication.CONTEXT.getString(R.string.music_ble)) {
                 liveDataMusicBleSwitchSta.observe(viewLifecycleOwner) { voiceSwitchData ->
-                    settingSwitch.isChecked = voiceSwitchData == 1
+                    if (settingTitle.text.toString() == item.title) {
+                        settingSwitch.isChecked = voiceSwitchData == 1
+                    }
                 }
             }
             //语音识别
@@ -127,25 +131,33 @@ class SettingAdapter(
                 // is observed.
                 if (Single.get().connectDevice.isNewVoiceSpeechAnalysis) {
                     mNewVoiceSpeech.observe(viewLifecycleOwner) { mNewVoiceSpeechData ->
-                        settingSwitch.isChecked = mNewVoiceSpeechData == 1
+                        if (settingTitle.text.toString() == item.title) {
+                            settingSwitch.isChecked = mNewVoiceSpeechData == 1
+                        }
                     }
                 } else {
                     //旧版协议
                     mVoiceSpeech.observe(viewLifecycleOwner) { mVoiceSpeechData ->
-                        settingSwitch.isChecked = mVoiceSpeechData == 1
+                        if (settingTitle.text.toString() == item.title) {
+                            settingSwitch.isChecked = mVoiceSpeechData == 1
+                        }
                     }
                 }
             }
             // 语音控制
             if (item.title == RensadexApplication.CONTEXT.getString(R.string.voice_control)) {
                 mVoiceControl.observe(viewLifecycleOwner) { mVoiceControlData ->
-                    settingSwitch.isChecked = mVoiceControlData == 1
+                    if (settingTitle.text.toString() == item.title) {
+                        settingSwitch.isChecked = mVoiceControlData == 1
+                    }
                 }
             }
             //童锁
             if (item.title == RensadexApplication.CONTEXT.getString(R.string.child_lock)) {
                 mChildLock.observe(viewLifecycleOwner) { mChildLockData ->
-                    settingSwitch.isChecked = mChildLockData == 1
+                    if (settingTitle.text.toString() == item.title) {
+                        settingSwitch.isChecked = mChildLockData == 1
+                    }
                 }
             }
         }
