@@ -262,7 +262,7 @@ abstract class BaseOperateFragment<VDB : ViewDataBinding>(layoutId: Int) :
                             val shouldDisable = disabledCondition1 || disabledCondition2 || disabledCondition3
                             val specialTitleCondition =
                                 Single.get().connectDevice.title == "A36Smart"
-                            optionsBtn.isEnabled = shouldDisable && specialTitleCondition
+                            optionsBtn.isEnabled = !(shouldDisable && specialTitleCondition)
                         }
                     }
                 }
