@@ -446,8 +446,8 @@ class LongOperateFragment :
                         // list's title and state image. Otherwise the name and image stored in
                         // shared preferences under the programAuto key are used, and each is
                         // applied only when non-null.
-                        for (config in mAutoProList) {
-                            if (config.value == ChairState.get().programAuto.value) {
+                        mAutoProList.firstOrNull { it.value == ChairState.get().programAuto.value }.let { config ->
+                            if (config != null) {
                                 binding.runningProgrammerName.text = config.title
                                 //状态图片
                                 Glide.with(this@LongOperateFragment)
