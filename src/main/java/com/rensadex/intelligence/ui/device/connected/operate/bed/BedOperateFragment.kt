@@ -166,8 +166,8 @@ class BedOperateFragment : MPaaSBaseVMFragment<FragmentBedOprateBinding>(R.layou
                 }
             }
         }
-        childFragmentManager.beginTransaction().add(R.id.fl_adjust_area, adjustAreaFragment).commit()
-        childFragmentManager.beginTransaction().add(R.id.fl_bed_data_area, dataAreaFragment).commit()
+        childFragmentManager.beginTransaction().replace(R.id.fl_adjust_area, adjustAreaFragment).commit()
+        childFragmentManager.beginTransaction().replace(R.id.fl_bed_data_area, dataAreaFragment).commit()
         // This does nothing while mAutoProList is still empty, which is the case whenever initView
         // runs before initData.
         displayDefaultPro()
@@ -337,7 +337,7 @@ class BedOperateFragment : MPaaSBaseVMFragment<FragmentBedOprateBinding>(R.layou
             viewModel.showDeviceTipDialog.observe(viewLifecycleOwner, massageAreaObserver)
         }
 
-        NetInfo.get().netConnectState.observe(this) {
+        NetInfo.get().netConnectState.observe(viewLifecycleOwner) {
             binding.noNetMask.visibility = if (it) View.GONE else View.VISIBLE
         }
     }
