@@ -89,6 +89,12 @@ class ShoulderCheckAdjustBodyFragment : BaseVMFragment<FragmentShoulderAdjustBod
         // Both buttons are enabled only while shoulderAdjusting equals 2. Any other value disables
         // them.
         ChairState.get().shoulderAdjusting.observe(viewLifecycleOwner) {
+            // A disabled button no longer passes the release to its touch listener, so a hold in
+            // progress is stopped here before the buttons are disabled.
+            if (it != 2 && (inflate.findViewById<AppCompatButton>(R.id.btn_adjust_down).isPressed ||
+                        inflate.findViewById<AppCompatButton>(R.id.btn_adjust_up).isPressed)) {
+                Single.get().connectDevice.sendByProperty(property, 0)
+            }
             inflate.findViewById<AppCompatButton>(R.id.btn_adjust_down).isEnabled = it == 2
             inflate.findViewById<AppCompatButton>(R.id.btn_adjust_up).isEnabled = it == 2
         }
