@@ -43,5 +43,7 @@ class DeviceInstructionActivity : HBaseNfcActivity() {
         }
     }
 
-    override fun initView() {}
+    override fun initView() {
+        mBinding.executePendingBindings()
+    }
 }
