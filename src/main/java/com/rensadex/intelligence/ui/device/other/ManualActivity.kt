@@ -176,39 +176,42 @@ class ManualActivity : HBaseNfcActivity(), IoTSendCallback {
                 parentType = config.type
             }
             val chairState = ChairState.get()
+            val manualModeLive = chairState.manualMode.distinctUntilChanged()
+            val manualModeObserver = Observer<Int> { mode ->
+                view.findViewById<Button>(R.id.btn_manual_item).isSelected =
+                    mode == config.value
+                Glide.with(this)
+                    .load(if (mode == config.value) config.img_check else config.img)
+                    .centerInside()
+                    .skipMemoryCache(false)
+                    .diskCacheStrategy(DiskCacheStrategy.ALL)
+                    .into(view.findViewById<ImageView>(R.id.img_manual_item))
+                view.findViewById<TextView>(R.id.text_manual_item).setTextColor(
+                    view.resources.getColor(
+                        if (mode == config.value) {
+                            R.color.text_color_title
+                        } else {
+                            R.color.indicator_base
+                        }, null
+                    )
+                )
+                // The time event is sent only for the newly selected item, and only while
+                // no auto program is open.
+                if (chairState.isProgramAutoOpen.value == false) {
+                    if (mode == config.value) {
+                        ReportUtil.uploadMassageTimeEvent(
+                            "手动程序",
+                            config.title,
+                            System.currentTimeMillis()
+                        )
+                    }
+                }
+            }
             chairState.isManualOpen.distinctUntilChanged().observe(this) { isManualOpen ->
                 if (isManualOpen) {
-                    chairState.manualMode.distinctUntilChanged().observe(this) { mode ->
-                        view.findViewById<Button>(R.id.btn_manual_item).isSelected =
-                            mode == config.value
-                        Glide.with(this)
-                            .load(if (mode == config.value) config.img_check else config.img)
-                            .centerInside()
-                            .skipMemoryCache(false)
-                            .diskCacheStrategy(DiskCacheStrategy.ALL)
-                            .into(view.findViewById<ImageView>(R.id.img_manual_item))
-                        view.findViewById<TextView>(R.id.text_manual_item).setTextColor(
-                            view.resources.getColor(
-                                if (mode == config.value) {
-                                    R.color.text_color_title
-                                } else {
-                                    R.color.indicator_base
-                                }, null
-                            )
-                        )
-                        // The time event is sent only for the newly selected item, and only while
-                        // no auto program is open.
-                        if (chairState.isProgramAutoOpen.value == false) {
-                            if (mode == config.value) {
-                                ReportUtil.uploadMassageTimeEvent(
-                                    "手动程序",
-                                    config.title,
-                                    System.currentTimeMillis()
-                                )
-                            }
-                        }
-                    }
+                    manualModeLive.observe(this, manualModeObserver)
                 } else {
+                    manualModeLive.removeObserver(manualModeObserver)
                     view.findViewById<TextView>(R.id.text_manual_item).setTextColor(
                         view.resources.getColor(
                             R.color.indicator_base, null
@@ -223,7 +226,7 @@ class ManualActivity : HBaseNfcActivity(), IoTSendCallback {
                         .into(view.findViewById<ImageView>(R.id.img_manual_item))
                     // When manual closes while the running program is the manual one, the elapsed
                     // time is reported with empty mode and method.
-                    if (ChairInfo.get().runningProgram.programMode == "手动程序") {
+                    if (config === data?.firstOrNull() && ChairInfo.get().runningProgram.programMode == "手动程序") {
                         // 手动程序关闭时补报时长
                         uploadMassageTimeEvent("", "", System.currentTimeMillis())
                     }
@@ -290,6 +293,11 @@ class ManualActivity : HBaseNfcActivity(), IoTSendCallback {
         // it emits, isOnManual stays false as set in initView.
         chairState.isManualOpen.distinctUntilChanged().observe(this) {
             binding.setVariable(BR.isOnManual, it)
+            // A disabled button no longer passes the release to its touch listener, so a hold in
+            // progress is stopped here before the buttons are disabled.
+            if (!it && (binding.btnAdjustUp.isPressed || binding.btnAdjustDown.isPressed)) {
+                Single.get().connectDevice.sendByProperty("SettingMotorControl", 0)
+            }
             binding.btnAdjustUp.isEnabled = it
             binding.btnAdjustDown.isEnabled = it
             it.toString().logv("当前运行手动程序状态")
