@@ -183,6 +183,7 @@ class ManualFragment() :
                     parentType = functionConfig.type
                 }
                 //手动程序选中状态监听
+                var modeObserved = false
                 val observerCall = {
                     val observer = Observer<Int?> { integer ->
                         if (ChairState.get().isManualOpen.value == true) {
@@ -216,7 +217,9 @@ class ManualFragment() :
                             }
                         }
                     }
-                    if (dataType != "DownCoreMassageSkill") {
+                    if (modeObserved) {
+                        observer.onChanged(if (dataType != "DownCoreMassageSkill") ChairState.get().manualMode.value else ChairState.get().dnManualMode.value)
+                    } else if (dataType != "DownCoreMassageSkill") {
                         ChairState.get().apply {
                             manualMode.distinctUntilChanged()
                                 .observe(viewLifecycleOwner, observer)
@@ -227,6 +230,7 @@ class ManualFragment() :
                                 .observe(viewLifecycleOwner, observer)
                         }
                     }
+                    modeObserved = true
                 }
                 //当前是否在手动程序状态
                 ChairState.get().isManualOpen.distinctUntilChanged()
@@ -286,6 +290,11 @@ class ManualFragment() :
             isManualOpen.distinctUntilChanged()
                 .observe(viewLifecycleOwner) { isWork ->
                     logv("$isWork", "当前运行手动程序状态")
+                    // A disabled button no longer passes the release to its touch listener, so a
+                    // hold in progress is stopped here before the buttons are disabled.
+                    if (!isWork && (binding.btnAdjustUp.isPressed || binding.btnAdjustDown.isPressed)) {
+                        Single.get().connectDevice.sendByProperty("SettingMotorControl", 0)
+                    }
                     binding.btnAdjustUp.isEnabled = isWork
                     binding.btnAdjustDown.isEnabled = isWork
                     // Requires dnManualMode or manualMode and isProgramAutoOpen to hold values
@@ -409,7 +418,7 @@ class ManualFragment() :
                         if (value > 0) {
                             // The area list is redrawn on every lower-body mode above 0, because
                             // area clicks depend on dnManualMode.
-                            massageAreaAdapter.notifyDataSetChanged()
+                            if (::massageAreaAdapter.isInitialized) massageAreaAdapter.notifyDataSetChanged()
                             initSpeedView()
                         }
                     }
