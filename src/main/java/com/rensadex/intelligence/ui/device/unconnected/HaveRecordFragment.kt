@@ -201,7 +201,7 @@ class HaveRecordFragment : BaseVMFragment<FragmentHaveRecordBinding>(R.layout.fr
                             }, 4000)
                         }
                     },
-                    device.protocolType != ProtocolType.NORMAL || device.protocolType != ProtocolType.SMALL,
+                    device.protocolType != ProtocolType.NORMAL && device.protocolType != ProtocolType.SMALL,
                     Single.get().connectDevice as com.rensadex.module.device.base.BleDevice
                 )
             } else {
