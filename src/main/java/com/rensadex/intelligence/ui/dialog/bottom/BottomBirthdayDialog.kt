@@ -79,7 +79,7 @@ class BottomBirthdayDialog(
             }
 
             override fun onWheelSelected(position: Int) {
-                wheelDay.year = position
+                wheelDay.year = wheelYear.currentYear
             }
 
             override fun onWheelScrollStateChanged(state: Int) {
