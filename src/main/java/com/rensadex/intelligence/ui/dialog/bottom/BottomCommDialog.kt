@@ -395,6 +395,19 @@ class BottomCommDialog : BottomSheetDialogFragment() {
                 )
             }
 
+            "\u901f\u5ea6\u8c03\u8282-SettingSpeedMotor" -> {
+                val items = mutableListOf<Any>()
+                val configs =
+                    Single.get().connectDevice.mFunctionConfigMap["SettingSpeedMotor"]
+                        ?: mutableListOf()
+
+                items.add(HeadBean(this.tag))
+                items.add(LineBean())
+                items.add(SimpleTitleBean("\u8c03\u8282\u90e8\u4f4d"))
+                items.addAll(configs)
+                baseBinderAdapter.setList(items)
+            }
+
             "\u6309\u6469\u901f\u5ea6", "\u901f\u5ea6\u8c03\u8282" -> {
                 val items = mutableListOf<Any>()
                 // A missing "SettingMassageSpeedArea" entry leaves only the header, divider and
