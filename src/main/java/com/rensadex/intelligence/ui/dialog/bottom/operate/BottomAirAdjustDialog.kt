@@ -47,7 +47,7 @@ class BottomAirAdjustDialog() : BaseBottomDialog(true) {
 
     /**
      * Only this constructor sets title, layout and callback; the no-arg constructor leaves them at
-     * their defaults.
+     * their defaults until title and layout are restored from the saved state.
      */
     constructor(
         title: String,
@@ -61,11 +61,22 @@ class BottomAirAdjustDialog() : BaseBottomDialog(true) {
         this.outCancelable = outCancelable
     }
 
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putString("title", title)
+        outState.putInt("airChildView", airChildView)
+    }
+
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
         initDialog()
+
+        savedInstanceState?.let {
+            title = it.getString("title", title)
+            airChildView = it.getInt("airChildView", airChildView)
+        }
 
         binding = DialogBottomAirAdjustBinding.inflate(inflater, container, false)
 
@@ -266,7 +277,7 @@ class BottomAirAdjustDialog() : BaseBottomDialog(true) {
                                         intArrayOf(-android.R.attr.state_selected),
                                         intArrayOf(android.R.attr.state_selected)
                                     ),
-                                    intArrayOf(R.color.text_color_title, Color.WHITE)
+                                    intArrayOf(context.getColor(R.color.text_color_title), Color.WHITE)
                                 )
                             )
                             setOnClickListener {
@@ -435,7 +446,7 @@ class BottomAirAdjustDialog() : BaseBottomDialog(true) {
                                     intArrayOf(-android.R.attr.state_selected),
                                     intArrayOf(android.R.attr.state_selected)
                                 ),
-                                intArrayOf(R.color.text_color_title, Color.WHITE)
+                                intArrayOf(context.getColor(R.color.text_color_title), Color.WHITE)
                             )
                         )
                         setOnClickListener {
@@ -565,7 +576,7 @@ class BottomAirAdjustDialog() : BaseBottomDialog(true) {
                                         intArrayOf(-android.R.attr.state_selected),
                                         intArrayOf(android.R.attr.state_selected)
                                     ),
-                                    intArrayOf(R.color.text_color_title, Color.WHITE)
+                                    intArrayOf(context.getColor(R.color.text_color_title), Color.WHITE)
                                 )
                             )
                             setOnClickListener {
