@@ -142,7 +142,7 @@ class BottomFootAirAdjustDialog @JvmOverloads constructor(
                     // One observer per button, bound to the view lifecycle so it stops with the
                     // dialog view; LiveData replays the current mode, which sets the first
                     // highlight.
-                    ChairState.get().liveDataProgModeAir.observe(
+                    getMutableLiveData(functionConfig.property).observe(
                         this@BottomFootAirAdjustDialog.viewLifecycleOwner
                     ) { mode ->
                         if (mode == functionConfig.value) {
