@@ -104,7 +104,7 @@ class BottomKneadAdjustDialog @JvmOverloads constructor(
                     // weightSum never drops below 5: 3 gears give 5, 8 gears give 8.
                     weightSum = if (property2.size > 5) property2.size.toFloat() else 5f
                 }
-            content_layout.addView(LinearLayout(RensadexApplication.CONTEXT).apply {
+            val gear_view = LinearLayout(RensadexApplication.CONTEXT).apply {
                 layoutParams = LinearLayout.LayoutParams(
                     LinearLayout.LayoutParams.MATCH_PARENT,
                     LinearLayout.LayoutParams.MATCH_PARENT
@@ -115,7 +115,8 @@ class BottomKneadAdjustDialog @JvmOverloads constructor(
                 background =
                     RensadexApplication.CONTEXT.getDrawable(R.drawable.shape_normal_radio_nor)
                 setPadding(getDp(4).toInt())
-            })
+            }
+            content_layout.addView(gear_view)
             property2.forEachIndexed { i, config ->
                 content_layout.gravity = Gravity.CENTER_VERTICAL
                 val optionBtn = AppCompatButton(RensadexApplication.CONTEXT)
@@ -148,7 +149,7 @@ class BottomKneadAdjustDialog @JvmOverloads constructor(
                         )
                     )
                 }
-                content_layout.addView(optionBtn)
+                gear_view.addView(optionBtn)
                 // Every gear button registers its own observer on the same speed, so one change
                 // updates the whole row.
                 ChairState.get().legKndSpeed.observe(viewLifecycleOwner) {
