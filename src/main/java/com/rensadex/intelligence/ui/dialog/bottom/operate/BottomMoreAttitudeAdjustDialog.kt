@@ -78,9 +78,19 @@ class BottomMoreAttitudeAdjustDialog() :
         }
     }
 
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putString("title", title)
+        outState.putInt("childView", childView)
+    }
+
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
     ): View {
+        savedInstanceState?.let {
+            title = it.getString("title", title)
+            childView = it.getInt("childView", childView)
+        }
         initDialog()
         binding = DialogBottomMoreAttitudeAdjustBinding.inflate(inflater, container, false)
         // If the device is not initialized, the layout is returned with nothing filled in.
@@ -124,7 +134,7 @@ class BottomMoreAttitudeAdjustDialog() :
                                     arrayOf(
                                         intArrayOf(-android.R.attr.state_selected),
                                         intArrayOf(android.R.attr.state_selected)
-                                    ), intArrayOf(R.color.text_color_title, Color.WHITE)
+                                    ), intArrayOf(ContextCompat.getColor(context, R.color.text_color_title), Color.WHITE)
                                 )
                             )
                             // The isPressed check means a click only sends when the button is in
@@ -227,7 +237,7 @@ class BottomMoreAttitudeAdjustDialog() :
                         arrayOf(
                             intArrayOf(-android.R.attr.state_selected),
                             intArrayOf(android.R.attr.state_selected)
-                        ), intArrayOf(R.color.text_color_title, Color.WHITE)
+                        ), intArrayOf(ContextCompat.getColor(context, R.color.text_color_title), Color.WHITE)
                     )
                 )
                 setOnClickListener {
@@ -266,6 +276,8 @@ class BottomMoreAttitudeAdjustDialog() :
         sideView.setPadding(4.dp.toInt())
         // With no side config the bar is hidden, and the part's description is used directly as
         // the key for the adjust rows.
+        sideView.removeAllViews()
+        attitudeSide.removeObservers(viewLifecycleOwner)
         sideView.changeVisible(sideDatas.isNotEmpty())
         //填充子view  当配置表没有时默认按原逻辑走
         if (sideDatas.isEmpty()) {
@@ -286,7 +298,7 @@ class BottomMoreAttitudeAdjustDialog() :
                             arrayOf(
                                 intArrayOf(-android.R.attr.state_selected),
                                 intArrayOf(android.R.attr.state_selected)
-                            ), intArrayOf(R.color.text_color_title, Color.WHITE)
+                            ), intArrayOf(ContextCompat.getColor(context, R.color.text_color_title), Color.WHITE)
                         )
                     )
                     //增加选中数据上报记录
@@ -342,6 +354,9 @@ class BottomMoreAttitudeAdjustDialog() :
                     // The button is disabled while the chair is paused (value 1). A disabled view
                     // does not call its touch listener, so no command is sent.
                     ChairState.get().chairPause.observe(viewLifecycleOwner) {
+                        // A disabled button no longer passes the release to its touch listener,
+                        // so a hold in progress is stopped here.
+                        if (it == 1 && isPressed) Single.get().connectDevice.sendByProperty(config.type, 0)
                         //未暂停  it!=1
                         isEnabled = it != 1
                     }
@@ -362,6 +377,9 @@ class BottomMoreAttitudeAdjustDialog() :
                         false
                     }
                     ChairState.get().chairPause.observe(viewLifecycleOwner) {
+                        // A disabled button no longer passes the release to its touch listener,
+                        // so a hold in progress is stopped here.
+                        if (it == 1 && isPressed) Single.get().connectDevice.sendByProperty(config.type, 0)
                         //未暂停  it!=1
                         isEnabled = it != 1
                     }
