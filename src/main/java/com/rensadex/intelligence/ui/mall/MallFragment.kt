@@ -293,10 +293,14 @@ class MallFragment : MPaaSBaseVMFragment<FragmentMallBinding>(R.layout.fragment_
                 }
                 loadMoreModule.apply {
                     setOnLoadMoreListener {
-                        // Load-more requests carry only page and limit 8, with no sort or filter
-                        // keys.
-                        viewModel.getProgramList(param = mutableMapOf("page" to viewModel.pageInfo.page,
-                            "limit" to 8),
+                        // Load-more requests carry page and limit 8 plus the active sort and
+                        // filter keys.
+                        val map = mutableMapOf<String, Any>("page" to viewModel.pageInfo.page,
+                            "limit" to 8)
+                        if (mSalesSortTag.isNotEmpty()) map["salesOrder"] = mSalesSortTag
+                        if (mCateNameTag.isNotEmpty()) map["cate_name"] = mCateNameTag
+                        if (mSidTag != 0) map["sid"] = mSidTag
+                        viewModel.getProgramList(param = map,
                             isShowLoading = false)
                     }
                     isAutoLoadMore = true
@@ -492,6 +496,11 @@ class MallFragment : MPaaSBaseVMFragment<FragmentMallBinding>(R.layout.fragment_
 
     override fun onTouch(v: View?, event: MotionEvent?): Boolean {
         return true
+    }
+
+    override fun onDestroyView() {
+        handler.removeCallbacksAndMessages(null)
+        super.onDestroyView()
     }
 
     override fun onOffsetChanged(appBarLayout: AppBarLayout?, verticalOffset: Int) {
