@@ -42,7 +42,7 @@ fun handleShare(params: String?, jsInterface: MallJsInterface) {
                 val bitmap = WxUtil.url2Bitmap(str)
                 // The share is marked only once the bitmap loads; a null bitmap shares nothing.
                 bitmap?.let {
-                    WxUtil.wxImageShare(str, it, typeMap["type"] as String)
+                    WxUtil.wxImageShare(str, it, typeMap["type"].toString())
                     (jsInterface.activity as CommH5Activity).isShare = true
                 }
             }
