@@ -433,7 +433,7 @@ class MallJsInterface(var activity: BaseVMActivity) {
         try {
             if (param.isNotEmpty()) {
                 val parseObject = JSON.parseObject(param)
-                val replaceOid = "${parseObject["replace_id"]}"
+                val replaceOid = parseObject["replace_id"]?.toString() ?: ""
                 val steps = "${parseObject["steps"]}"
                 val sid = parseObject["sid"] as Int
                 val name = parseObject["name"] as String
@@ -803,7 +803,7 @@ class MallJsInterface(var activity: BaseVMActivity) {
                         when (info[1]) {
                             "6".toInt() -> {//经络
                                 var result: Boolean
-                                val code = data[0]
+                                val code = info[0]
                                 if (code in 55..59) {
                                     //H5 局部显示
                                     result = false
