@@ -93,8 +93,9 @@ class ProgramWriteRunnable(var type: Int, var localId: Int, var msgId: Int, var 
                 }
             }
         } catch (e: Exception) {
-            // An exception here is only printed, and the listener is not called.
+            // An exception here is printed and reported to the listener.
             e.printStackTrace()
+            listener.onFail("下载失败"+e.message)
         }
     }
 
