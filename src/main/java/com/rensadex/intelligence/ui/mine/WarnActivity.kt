@@ -53,6 +53,7 @@ class WarnActivity : HBaseNfcActivity() {
             // Set only when the user opened notification settings from the permission dialog; on
             // return with permission granted, the reminder is turned on and sent.
             if (jumpOpenPermissionDialog) {
+                jumpOpenPermissionDialog = false
                 binding.remainSwitch.isChecked = true
                 setWarn(1)
                 logd("setWarn1", "示例应用")
