@@ -93,6 +93,7 @@ class WarnCycleActivity : HBaseNfcActivity() {
         // checkDayStr as it was.
         if (checkDays.contains(",")) {
             val dayList = checkDays.split(",")
+            checkDayStr = ""
             warnData.forEach {
                 if (dayList.contains(it.dayIndex)) {
                     it.checkFlag = true
