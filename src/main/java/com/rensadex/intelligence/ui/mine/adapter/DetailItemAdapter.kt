@@ -34,6 +34,7 @@ class DetailItemAdapter(data: MutableList<DetailItem>?) : BaseQuickAdapter<Detai
             // INVISIBLE keeps the arrow's space, so rows line up whether or not they are tappable.
             more.visibility = View.INVISIBLE
         } else {
+            more.visibility = View.VISIBLE
             // Tappable rows with null or empty content show the hint in grey. Otherwise they show
             // the content in the darker colour.
             if (item.content.isNullOrEmpty()) {
