@@ -21,10 +21,10 @@ class OpinionHistoryAdapter(data: List<OpinionBean>?, val action: (OpinionBean) 
             // The time text is the feedback-time format string filled with date_format.
             it.itemRecordTime.text = String.format(context.getString(R.string.format_feedback_time), item.date_format)
             it.tvRecordTypeMsg.text = item.type_msg
-            // Status 1 is handled and 2 is transferred. Every other value, including unknown ones,
+            // Status 4 is handled and 2 is transferred. Every other value, including unknown ones,
             // shows the waiting label and badge.
             when (item.status) {
-                1 -> {
+                4 -> {
                     it.itemRecordStatus.text = context.getString(R.string.already_handle)
                     it.itemRecordStatus.background = context.getDrawable(R.drawable.shape_68d432_corner_5)
                 }
@@ -39,9 +39,9 @@ class OpinionHistoryAdapter(data: List<OpinionBean>?, val action: (OpinionBean) 
                     it.itemRecordStatus.background = context.getDrawable(R.drawable.shape_ff9138_corner_5)
                 }
             }
-            // Any non-zero red_status shows the marker. Zero hides it, which also clears it on
-            // recycled rows.
-            if (item.red_status != 0)
+            // Any red_status other than zero or 2 (read) shows the marker. Those hide it, which also
+            // clears it on recycled rows.
+            if (item.red_status != 0 && item.red_status != 2)
                 it.itemRecordReadStatus.visible()
             else {
                 it.itemRecordReadStatus.gone()
