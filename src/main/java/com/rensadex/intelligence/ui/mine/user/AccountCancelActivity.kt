@@ -97,7 +97,7 @@ class AccountCancelActivity:HBaseNfcActivity(){
 
             if(it == 1){
                 startActivity(Intent(this, LoginActivity::class.java))
-                KtxManager.finishActivity(LoginActivity::class.java)
+                finish()
             }else if(it == 0){
                 mBinding.stepHintView.visibility = View.GONE
                 mBinding.completedView.visibility = View.VISIBLE
