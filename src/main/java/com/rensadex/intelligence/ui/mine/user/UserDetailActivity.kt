@@ -76,9 +76,9 @@ class UserDetailActivity : HBaseNfcActivity() {
             nickNameDialog(viewModel.nickname.value)
         },
         DetailItem("性别", null, "请选择性别") {
-            // Throws if gender has not loaded yet when the row is tapped; height and weight below
-            // behave the same way.
-            genderDialog(viewModel.gender.value!!)
+            // Falls back to 0 if gender has not loaded yet when the row is tapped; height and
+            // weight below behave the same way.
+            genderDialog(viewModel.gender.value ?: 0)
         },
         DetailItem("生日", null, "请选择生日") {
             birthdayDialog()
@@ -87,12 +87,12 @@ class UserDetailActivity : HBaseNfcActivity() {
             RensadexApplication.CONTEXT.getString(R.string.item_height),
             null,
             RensadexApplication.CONTEXT.getString(R.string.edit_hint)
-        ) { heightDialog(viewModel.height.value!!) },
+        ) { heightDialog(viewModel.height.value ?: 0) },
         DetailItem(
             RensadexApplication.CONTEXT.getString(R.string.item_weight),
             null,
             RensadexApplication.CONTEXT.getString(R.string.edit_hint)
-        ) { weightDialog(viewModel.weight.value!!) },
+        ) { weightDialog(viewModel.weight.value ?: 0) },
         DetailItem("我的地址", null, "") {
             ReportUtil.commonEventReport("My_address")
             startActivity(Intent(this, H5Activity::class.java).apply {
@@ -398,7 +398,7 @@ class UserDetailActivity : HBaseNfcActivity() {
                 }
             },
             justifyContentConfirm = {
-                if (!it.isNullOrEmpty() && (it.toInt() in 50..<251)) {
+                if (!it.isNullOrEmpty() && (it.toIntOrNull()?.let { h -> h in 50..<251 } == true)) {
                     return@BottomEditTextDialog true
                 }
                 if (it.isNullOrEmpty()) {
@@ -435,7 +435,7 @@ class UserDetailActivity : HBaseNfcActivity() {
                 }
             },
             justifyContentConfirm = {
-                if (!it.isNullOrEmpty() && (it.toFloat() in 30f..120.9f)) {
+                if (!it.isNullOrEmpty() && (it.toFloatOrNull()?.let { w -> w in 30f..120.9f } == true)) {
                     return@BottomEditTextDialog true
                 }
                 if (it.isNullOrEmpty()) {
