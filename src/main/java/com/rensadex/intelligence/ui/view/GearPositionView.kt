@@ -80,7 +80,8 @@ class GearPositionView @JvmOverloads constructor(
             ta.getColor(R.styleable.GearPositionView_fontNormalColor, context.getColor(R.color.text_color_title))
         fontSelectedColor =
             ta.getColor(R.styleable.GearPositionView_fontSelectedColor, context.getColor(R.color.white))
-        fontSize = ta.getDimension(R.styleable.GearPositionView_fontSize, fontSize)
+        val scaledDensity = context.resources.displayMetrics.scaledDensity
+        fontSize = ta.getDimension(R.styleable.GearPositionView_fontSize, fontSize * scaledDensity) / scaledDensity
 
         gearParentBack =
             ta.getResourceId(R.styleable.GearPositionView_gearParentBack, R.drawable.shape_normal_radio_nor)
