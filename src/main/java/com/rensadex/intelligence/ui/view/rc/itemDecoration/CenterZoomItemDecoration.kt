@@ -22,7 +22,7 @@ class CenterZoomItemDecoration(private val context: Context) : RecyclerView.Item
             // 0.2 × 0.5 = 1.1.
             val d = Math.abs(centerY - childCenterY)
             // Scale each card by its vertical distance from the list's center
-            val scale = 1F - d / centerY * (1F - maxScale)
+            val scale = maxScale - d / centerY * (maxScale - 1F)
             cardView.scaleX = scale
             cardView.scaleY = scale
         }
