@@ -8,7 +8,11 @@ import java.io.File
 
 class InstallUploadService: IntentService("CancelUploadService") {
     override fun onHandleIntent(intent: Intent?) {
-        val apkFile = File(UploadVersionManager.get().getSaveInstallApkPath())
+        val apkFile = try {
+            File(UploadVersionManager.get().getSaveInstallApkPath())
+        } catch (e: UninitializedPropertyAccessException) {
+            return
+        }
         // Without a file at saveInstallApkPath, the intent is dropped silently and nothing
         // installs.
         if (apkFile.exists()) {
