@@ -96,6 +96,11 @@ class UploadVersionManager private constructor() {
             }
 
             override fun onResponse(call: Call, response: Response) {
+                if (!response.isSuccessful) {
+                    response.close()
+                    updateNotification(0, false)
+                    return
+                }
                 val inputStream = response.body!!.byteStream()
                 val targetFile = File(RensadexApplication.CONTEXT.getExternalFilesDir("apk")!!.absolutePath)
                 if (!targetFile.exists()) {
@@ -123,6 +128,9 @@ class UploadVersionManager private constructor() {
                     updateNotification(progress.toInt(), true)
                 } while (true)
                 outputStream.close()
+                if (len == -1 && response.body!!.contentLength() < 0) {
+                    updateNotification(100, true)
+                }
             }
         })
 
