@@ -40,7 +40,7 @@ abstract class BaseVMFragment<T : ViewDataBinding>(val layoutId: Int) : Fragment
     protected fun <T : ViewDataBinding> binding(inflater: LayoutInflater,layoutRes: Int, container: ViewGroup?) : T {
         // Not attached to the container, because the fragment manager adds the root itself.
         return DataBindingUtil.inflate<T>(inflater,layoutRes,container,false).apply {
-            lifecycleOwner = this@BaseVMFragment
+            lifecycleOwner = this@BaseVMFragment.viewLifecycleOwner
         }
     }
 
