@@ -358,6 +358,7 @@ class Ble private constructor() {
                             if (uuidNotify.isNotEmpty() && uuidService.isNotEmpty() && uuidWrite.isNotEmpty()) {
                                 // Notifications are enabled 500 ms after discovery. onSuccess is
                                 // not called here, only after notify succeeds.
+                                notifyFailNum = 0
                                 handler.postDelayed({ getData(dataListener, onFail, onSuccess) }, 500)
                             } else {
                                 loge("uuid 匹配失败了",TAG)
@@ -397,8 +398,8 @@ class Ble private constructor() {
             override fun onNotifyFailure(exception: BleException?) {
                 logv("打开通知操作失败次数 -> $notifyFailNum",TAG)
 
-                // A failure retries after 2 s until notifyFailNum reaches 3. The counter is only
-                // ever incremented, so the three retries are shared across all connections. Once
+                // A failure retries after 2 s until notifyFailNum reaches 3. The counter is reset
+                // for each new connection, so each connection gets its own three retries. Once
                 // it is reached, any later failure disconnects at once.
                 if (notifyFailNum < 3) {
                     handler.postDelayed({ getData(dataListener, onFail, onSuccess) }, 2000)
