@@ -24,9 +24,12 @@ object RensadexRetrofitClient : BaseRetrofitClient() {
         )
     }
 
-    override fun handleBuilder(builder: OkHttpClient.Builder) {
+    private val cache: Cache by lazy {
         val cacheFile = File(BaseApplication.CONTEXT.cacheDir, "responses")
-        val cache = Cache(cacheFile, 1024 * 1024 * 10) //10Mb
+        Cache(cacheFile, 1024 * 1024 * 10) //10Mb
+    }
+
+    override fun handleBuilder(builder: OkHttpClient.Builder) {
         // HeaderInterceptor is added before RetryInterceptor, so it runs first on each request.
         builder.cache(cache).cookieJar(cookieJar)
             .addInterceptor(HeaderInterceptor())
