@@ -107,7 +107,7 @@ fun createResultException(response: WanResponse<*>): ApiException =
     when (response.code) {
         // 网络连接失败 || 域名解析失败
         CONNECT_ERROR, UNKNOW_HOST -> {
-            ApiException(UNAUTHORIZED, response.message, "网络异常，请检查设备网络连接")
+            ApiException(response.code, response.message, "网络异常，请检查设备网络连接")
         }
 
         // 请重新登录
