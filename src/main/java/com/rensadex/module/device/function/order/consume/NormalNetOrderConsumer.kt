@@ -13,10 +13,10 @@ class NormalNetOrderConsumer : NetOrderConsumer {
         val state = ChairState.get()
         logv(data.toString(), "NormalNetOrderConsumer")
         for (datum in data) {
-            // A null value ends the whole batch: later entries are skipped and the derived flags
-            // below are not recomputed for it.
+            // A null value skips only this entry; later entries are still parsed and the derived
+            // flags below are not recomputed for it.
             if (datum.value == null) {
-                return
+                continue
             }
             when (datum.identifier) {
                 "SettingMassageSkill" -> {
