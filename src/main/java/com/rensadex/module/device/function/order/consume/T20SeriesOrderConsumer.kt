@@ -10,9 +10,9 @@ import com.rensadex.module.device.ChairState
 class T20SeriesOrderConsumer  : BleOrderConsumer {
 
     override fun parse(data: List<Int>) {
-        // Only an empty list is rejected; any list shorter than 10 entries throws when data[9] or
-        // an earlier index is read.
-        if (data.isEmpty()) {
+        // Any list shorter than 10 entries is rejected, since data[9] and earlier indices are read
+        // below.
+        if (data.size < 10) {
             return
         }
         val cmd = ByteArray(data.size)
