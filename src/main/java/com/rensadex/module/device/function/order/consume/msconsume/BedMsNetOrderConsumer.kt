@@ -38,14 +38,14 @@ class BedMsNetOrderConsumer : NetOrderConsumer {
                     // Only "1" is true, and a null value stays null.
                     state.powerSwitch.value = it.value?.let{s ->s == "1"}
                     // This reads programValue as already stored. A ProgramMode entry later in the
-                    // same list is not reflected in the flags until the next BedSwitch.
+                    // same list refreshes the flags again.
                     handleRunningMode()
                 }
                 //运行程序
                 "ProgramMode" -> {
                     // toInt() throws on a non-numeric string, and a null value clears the state.
                     state.programValue.value = it.value?.toInt()
-
+                    handleRunningMode()
                 }
                 //音乐蓝牙开关
                 "BtSwitch" -> {
