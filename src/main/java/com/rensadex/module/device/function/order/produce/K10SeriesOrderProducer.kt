@@ -28,7 +28,7 @@ class K10SeriesOrderProducer(override var sender: BleSender) : BleOrderProducer 
         val data = mutableListOf<Int>()
         try {
             // Null when the property or value is absent from Small.json. The !! below then throws,
-            // and the catch stays silent.
+            // and the catch logs it and returns no frame.
             val command = propertyList[property]?.get(value)
             val modeByte = ByteUtil.hexStringToByte(mode)
             data.add(SmallConstant.header[1])
@@ -40,6 +40,8 @@ class K10SeriesOrderProducer(override var sender: BleSender) : BleOrderProducer 
             data.add(0x00)
             logv("property：$property,value：$value，mode：$mode，\n 数据包：$data","发送参数")
         } catch (e: Exception) {
+            data.clear()
+            loge("property：$property,value：$value，mode：$mode，生成指令失败：${e.message}", "示例科技")
         }
 
         return data

@@ -28,6 +28,7 @@ class K10SeriesSender : BleSender {
         sendData(datas)
     }
     private fun sendData(datas: List<Int>) {
+        if (datas.isEmpty()) return
         val temp = datas.toMutableList()
         val data = ByteUtil.intsToBytes(temp.toIntArray())
         val dataPackage = getSmallCrc(data)
