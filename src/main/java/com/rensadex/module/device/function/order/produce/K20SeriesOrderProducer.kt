@@ -35,6 +35,7 @@ class K20SeriesOrderProducer(override var sender: BleSender) : BleOrderProducer 
         } catch (e: Exception) {
             // Any failure, including a missing command, is printed and not rethrown.
             e.printStackTrace()
+            data.clear()
         }
 
         return data

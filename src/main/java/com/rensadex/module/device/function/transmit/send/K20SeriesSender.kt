@@ -24,6 +24,7 @@ class K20SeriesSender: BleSender {
     }
 
     fun sendData(datas: List<Int>) {
+        if (datas.isEmpty()) return
         val temp = datas.toMutableList()
         val data = ByteUtil.intsToBytes(temp.toIntArray())
         val dataPackage:ByteArray = getSmallCrc(data)
