@@ -9,8 +9,8 @@ class NormalBleReceiver(var consumer: NormalBleOrderConsumer) : BleReceiver {
 
     override fun parseOriginData(result: ByteArray) {
         result.size.toString().logv("蓝牙返回数据")
-        // An empty notification is ignored.
-        if(result.size==0)return
+        // A notification shorter than two bytes is ignored.
+        if(result.size<2)return
         val header = result[0]
         val sign = result[result.size - 1]
         val checkSum = result[result.size - 2]
