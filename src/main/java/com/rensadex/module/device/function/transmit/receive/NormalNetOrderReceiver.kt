@@ -76,9 +76,11 @@ class NormalNetOrderReceiver(
                     jsonObject.put("action", "QueryDevicePropertyStatus");
                     var reqbody = jsonObject.toString().toRequestBody("application/json; charset=utf-8".toMediaTypeOrNull())
 
+                    var subscription: Disposable? = null
                     val disposable = NetApi.get().getDeviceProperties(token, reqbody)
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
+                        .doFinally { subscription?.let { iReceiverDisposable?.delete(it) } }
                         .subscribe({ result ->
                             logv("设备属性：$result","WIFI设备操作")
                             // Only code 0 reaches the consumer; other results are just logged.
@@ -86,7 +88,9 @@ class NormalNetOrderReceiver(
                                 consumer.parse((result.data as DeviceStatusBean).statusInfo)
                             }
                         }, Throwable::printStackTrace)
+                        subscription = disposable
                         addDisposable(disposable)
+                        if (disposable.isDisposed) iReceiverDisposable?.delete(disposable)
                 }catch (e:Exception){
                     e.printStackTrace()
                     logv("联网状态异常2：${e.message}","WIFI设备操作")
@@ -106,6 +110,7 @@ class NormalNetOrderReceiver(
 
         //设备联网状态核对，每秒查一次
         Handler(Looper.myLooper()!!).postDelayed({
+            if (scope == null) return@postDelayed
             var coroutineScope = CoroutineScope(Dispatchers.IO)
 
 
@@ -114,9 +119,11 @@ class NormalNetOrderReceiver(
                     try {
 
 
+                        var subscription: Disposable? = null
                         val disposable = NetApi.get().checkDeviceIsOnline(token, mac)
                             .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
+                            .doFinally { subscription?.let { iReceiverDisposable?.delete(it) } }
                             .subscribe({ result ->
 
                                 logv("wifiMessage: ${result.message}", tag = "wifiInfo")
@@ -127,7 +134,9 @@ class NormalNetOrderReceiver(
                                 }
                             }, Throwable::printStackTrace)
 
+                        subscription = disposable
                         addDisposable(disposable)
+                        if (disposable.isDisposed) iReceiverDisposable?.delete(disposable)
 
                     }catch (e:Exception){
                         e.printStackTrace()
