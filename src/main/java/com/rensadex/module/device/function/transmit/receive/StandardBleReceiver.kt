@@ -176,7 +176,7 @@ class StandardBleReceiver constructor(
             }
         } catch (e: Exception) {
             e.printStackTrace()
-            logv(e.message!!, "数据解析异常")
+            logv(e.message ?: e.toString(), "数据解析异常")
         }
     }
 
