@@ -28,7 +28,7 @@ class K20SeriesSender: BleSender {
         val temp = datas.toMutableList()
         val data = ByteUtil.intsToBytes(temp.toIntArray())
         val dataPackage:ByteArray = getSmallCrc(data)
-        sendDataPool.add(dataPackage)
+        synchronized(sendDataPool) { sendDataPool.add(dataPackage) }
     }
 
     private fun getSmallCrc(data: ByteArray): ByteArray {
@@ -57,13 +57,13 @@ class K20SeriesSender: BleSender {
         corotineScope.launch {
             while (isActive) {
                 try {
-                    if (sendDataPool.size > 0) {
-                        val data = sendDataPool.removeFirst()
+                    val data = synchronized(sendDataPool) { sendDataPool.removeFirstOrNull() }
+                    if (data != null) {
                         Ble.get().setData(data)
                     }
                     // Refilling an empty queue keeps one frame going out per period; new commands
                     // wait behind at most one default frame.
-                    if (sendDataPool.isEmpty()) {
+                    if (synchronized(sendDataPool) { sendDataPool.isEmpty() }) {
                         sendData(
                             mutableListOf(
                                 0xFE,
