@@ -41,6 +41,7 @@ class LongBleSender : BleSender {
 
 
     private fun sendData(datas: List<Int>, callback: SendResponseCallBack? = null) {
+        synchronized(sendDataPool) {
         if (wrIndexNum == 0) wrIndexNum = 1
         wrIndexNum = wrIndexNum and 0xFF
         val list = datas.toMutableList()
@@ -53,6 +54,7 @@ class LongBleSender : BleSender {
             Ble.get().setOnResponseCallback(callback)
         }
         sendDataPool.add(dataPackage)
+        }
     }
 
 
@@ -61,14 +63,14 @@ class LongBleSender : BleSender {
         corotineScope.launch {
             while (isActive) {
                 try {
-                    if (sendDataPool.size > 0) {
-                        val data = sendDataPool.removeFirst()
+                    val data = synchronized(sendDataPool) { sendDataPool.removeFirstOrNull() }
+                    if (data != null) {
                         logv("循环发送数据"+ByteUtil.toHex(data),"LongFirmwareUpgradeRunnable")
                         Ble.get().setData(data)
                     }
                     // While paused, no default frame is queued, so only frames from sendData go
                     // out.
-                    if (sendDataPool.isEmpty() && isLoop) {
+                    if (synchronized(sendDataPool) { sendDataPool.isEmpty() } && isLoop) {
                         sendData(
                             mutableListOf(
                                 ChairConstant.HEADER[0],ChairConstant.HEADER[1].toInt(),
