@@ -48,6 +48,7 @@ class StandardBleSender : BleSender {
         sendData(datas, callback)
     }
 
+    @Synchronized
     private fun sendData(datas: List<Int>, callback: SendResponseCallBack? = null) {
         // A counter of 0 is reset to 1 before use.
         if (wrIndexNum == 0) {
@@ -79,12 +80,13 @@ class StandardBleSender : BleSender {
             while (isActive) {// 利用isActive控制协程的状态
                 try {
                     // Each tick sends at most one queued frame, oldest first.
-                    if (sendDataPool.size > 0) {
-                        Ble.get().setData(sendDataPool.removeFirst())
+                    val frame = synchronized(this@StandardBleSender) { sendDataPool.removeFirstOrNull() }
+                    if (frame != null) {
+                        Ble.get().setData(frame)
                     }
                     // When the pool is empty and looping is on, the cmd query frame is queued, so
                     // the next tick always has a frame to send.
-                    if (sendDataPool.isEmpty() && isLoop) {
+                    if (synchronized(this@StandardBleSender) { sendDataPool.isEmpty() } && isLoop) {
                         sendData(
                             listOf(
                                 ChairConstant.HEADER[0],
