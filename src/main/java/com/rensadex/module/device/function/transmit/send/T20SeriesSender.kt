@@ -4,6 +4,7 @@ import com.rensadex.lib_base.ext.logv
 import com.rensadex.lib_base.util.ByteUtil
 import com.rensadex.lib_ble.Ble
 import com.rensadex.lib_ble.callbacks.SendResponseCallBack
+import java.util.Collections
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -18,7 +19,7 @@ import kotlinx.coroutines.launch
 class T20SeriesSender : BleSender {
 
     private var scope: CoroutineScope? = null
-    private val sendDataPool = mutableListOf<ByteArray>()
+    private val sendDataPool: MutableList<ByteArray> = Collections.synchronizedList(mutableListOf<ByteArray>())
 
     init {
         // Polls every 500 ms.
