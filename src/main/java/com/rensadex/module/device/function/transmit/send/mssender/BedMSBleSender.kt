@@ -49,6 +49,7 @@ class BedMSBleSender: BleSender {
     /**
      * 发送数据
      */
+    @Synchronized
     private fun sendData(datas: List<Int>, callback: SendResponseCallBack? = null) {
         // 自增操作
         if (wrIndexNum == 0) wrIndexNum += 1
@@ -81,7 +82,7 @@ class BedMSBleSender: BleSender {
                         // One frame per tick. At 450 ms, three queued commands take about 1.35 s
                         // to go out. A failed cast or send is caught below, and the loop keeps
                         // running.
-                        Ble.get().setData(sendDataPool.removeFirst(), Single.get().connectDevice as BleDevice)
+                        Ble.get().setData(synchronized(this@BedMSBleSender) { sendDataPool.removeFirst() }, Single.get().connectDevice as BleDevice)
                     }
                     if (sendDataPool.isEmpty()&&isLoop){
                         sendData(
