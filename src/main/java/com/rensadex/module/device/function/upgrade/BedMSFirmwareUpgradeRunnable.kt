@@ -1076,9 +1076,11 @@ class BedMSFirmwareUpgradeRunnable(
                 /**
                  * 超过一秒时间，重复发一次
                  */
-                val flag = System.currentTimeMillis() - timeOutMillis > 1 * 1000L
-                if (flag) {
-                    writeFirmware(count)
+                synchronized(this@BedMSFirmwareUpgradeRunnable) {
+                    val flag = System.currentTimeMillis() - timeOutMillis > 1 * 1000L
+                    if (flag && !writeSuccess) {
+                        writeFirmware(count)
+                    }
                 }
                 when (val connectState = BedState.get().bleConnectState.value) {
                     1, 2 -> {
@@ -1151,23 +1153,23 @@ class BedMSFirmwareUpgradeRunnable(
             when {
                 // Reply codes 0 and 7 both mean the current package was accepted, and the next one
                 // is sent.
-                flag17 || flag16 || flagxx -> {
+                flag17 || flag16 || flagxx -> synchronized(this) {
                     // Progress counts packages accepted out of listTmp.size, for example 3 of 10.
                     // Merged fill packages count once.
-                    count += 1
+                    val next = count + 1
                     listener.onProgress(
-                        progress = count.toLong(),
+                        progress = next.toLong(),
                         max = listTmp.size.toLong(),
                         hint = "请不要离开升级界面"
                     )
                     // When count reaches listTmp.size, count goes back to 0, the write loop stops,
                     // and the check stage 0x6006 starts.
-                    count = if (count < listTmp.size) {
+                    count = if (next < listTmp.size) {
                         /**
                          * 发送 List[count] 数据
                          */
-                        writeFirmware(count)
-                        count
+                        writeFirmware(next)
+                        next
                     } else {
                         /**
                          * 1、写入完毕，重置索引并停止写入循环
@@ -1250,20 +1252,27 @@ class BedMSFirmwareUpgradeRunnable(
      * 调用这个方法
      * @param data MutableList<Int>
      */
+    /**
+     * 是否仍在等待 0x6006 的回复
+     */
+    private var switch0x6006 = true
+
     private fun receive0x6006(data: List<Int>) {
         logv("收到校验指令：0x6006 [data: $data]", tag)
         /**
          * 当返回成功 [data[0] == 0] 时，取消循环发送并调用[launchCmd0x6007]，
          * 当失败 [data[0] == 1] 时，取消循环发送并通知升级失败
          */
-        if (data.firstOrNull() == 0) {
+        if (data.firstOrNull() == 0 && switch0x6006) {
+            switch0x6006 = false
             coroutineScope0x6006.cancel()
             /**
              * 发送退出 boot 指令
              */
             launchCmd0x6007()
         }
-        if (data.firstOrNull() == 1) {
+        if (data.firstOrNull() == 1 && switch0x6006) {
+            switch0x6006 = false
             logv("校验失败，升级失败", tag)
             coroutineScope0x6006.cancel()
             listener.onError(
@@ -1294,8 +1303,16 @@ class BedMSFirmwareUpgradeRunnable(
      * 需要发送一下获取 Boot 的版本号
      * @param data MutableList<Int>
      */
+    private var switch0x6007 = true
+
     private fun receive0x6007(data: List<Int>) {
         logv("收到退出 boot 指令：0x6007 [data: $data]", tag)
+        if (data.firstOrNull() != 0) {
+            if (switch0x6007) launchCmd0x6007()
+            return
+        }
+        if (!switch0x6007) return
+        switch0x6007 = false
         /**
          * 发送获取版本信息指令：0x5106
          */
