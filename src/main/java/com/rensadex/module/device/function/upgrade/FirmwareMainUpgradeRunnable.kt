@@ -117,8 +117,11 @@ class FirmwareMainUpgradeRunnable(val board: BoardInfoBean, val filePath: String
                     }
                     inStream.close()
                 } catch (e: IOException) {
-                    listener.onError(board, "固件升级")
+                    errorMsg = "固件升级"
+                    resCode = 1
+                    listener.onError(board, errorMsg)
                     e.printStackTrace()
+                    return
                 }
                 fileByte = outStream.toByteArray()
             } catch (e: FileNotFoundException) {
@@ -224,9 +227,13 @@ class FirmwareMainUpgradeRunnable(val board: BoardInfoBean, val filePath: String
             if (writeData.take()) {
                 //进入App程序
                 boot2App()
+            } else {
+                errorMsg = "确认升级失败"
+                resCode = 4
             }
         } catch (e: Exception) {
             resCode = 5
+            errorMsg = "固件升级异常"
             e.printStackTrace()
             logv(
                     "固件升级异常 " + e.toString() + "--" + e.printStackTrace(),
@@ -234,9 +241,9 @@ class FirmwareMainUpgradeRunnable(val board: BoardInfoBean, val filePath: String
             )
         } finally {
             logv("resCode: $resCode", "A60")
-            // Codes 1–4 go to onError. Both 0 and 5 (an exception) go to onFinish and full
+            // Codes 1–5 (5 is an exception) go to onError. Only 0 goes to onFinish and full
             // progress.
-            if (resCode == 1 || resCode == 2 || resCode == 3 || resCode == 4) {
+            if (resCode == 1 || resCode == 2 || resCode == 3 || resCode == 4 || resCode == 5) {
                 listener.onError(board, errorMsg)
             } else {
                 listener.onFinish(board)
@@ -408,7 +415,7 @@ class FirmwareMainUpgradeRunnable(val board: BoardInfoBean, val filePath: String
      * 擦除，最多尝试5次
      * */
     private fun erase() {
-        // Returns on the first successful erase, or after five attempts 20 ms apart.
+        // Returns on the first successful erase; throws after five failed attempts 20 ms apart.
         for (i in 0 until 5) {
             val list = emptyList<Int>()
             Single.get().connectDevice
@@ -420,6 +427,7 @@ class FirmwareMainUpgradeRunnable(val board: BoardInfoBean, val filePath: String
             }
             if (i < 4) Thread.sleep(20)
         }
+        throw IOException("擦除失败")
     }
 
     /**
