@@ -54,6 +54,7 @@ class FirmwareUpgradeRunnable(
     override fun run() {
         var errorCode = 0
         var errorMsg = ""
+        var sendLooperOff = false
         try {
             if (!Thread.currentThread().isInterrupted) {
                 updateState = 0
@@ -95,6 +96,9 @@ class FirmwareUpgradeRunnable(
                     } catch (e: IOException) {
                         listener.onError(board, "固件升级")
                         e.printStackTrace()
+                        errorCode = 5
+                        errorMsg = "固件升级"
+                        return
                     }
 
                     fileByte = output.toByteArray()
@@ -142,6 +146,7 @@ class FirmwareUpgradeRunnable(
                     // The send looper is turned off from here until all packages are written, and
                     // it is turned back on below.
                     Single.get().connectDevice.isSendLooper(false)
+                    sendLooperOff = true
                     listener.onProgress(0, 0, "进入升级模式")
                     //1、开始升级
                     var index = 0
@@ -365,8 +370,9 @@ class FirmwareUpgradeRunnable(
 
                     //5、擦除固件程序
                     listener.onProgress(0, 0, "擦除固件程序")
-                    // Repeats the erase request every second until it succeeds or the thread is
-                    // interrupted.
+                    // Repeats the erase request every second until it succeeds, the thread is
+                    // interrupted or 30 s pass.
+                    val progress4Time = System.currentTimeMillis()
                     while (!Thread.currentThread().isInterrupted) {
                         if (progress4) {
                             break
@@ -378,6 +384,11 @@ class FirmwareUpgradeRunnable(
                             data3,
                             this
                         )
+                        if (System.currentTimeMillis() - progress4Time > 30000) {
+                            errorCode = 5
+                            errorMsg = "擦除固件程序超时"
+                            return
+                        }
                         try {
                             Thread.sleep(1000)
                         } catch (e: InterruptedException) {
@@ -446,9 +457,9 @@ class FirmwareUpgradeRunnable(
                             data3,
                             this
                         )
-                        // errorCode is still 0 here, so the finally block reports onFinish.
+                        // Without a reply the verify step is skipped and the exit steps still run.
                         if (progress6Index > 10) {
-                            return //跳过校验
+                            break //跳过校验
                         }
                         try {
                             Thread.sleep(500)
@@ -459,10 +470,13 @@ class FirmwareUpgradeRunnable(
                     }
                     // Any non-zero verification result skips the exit steps below.
                     if (progress6_result != 0x00.toByte()) {
+                        errorCode = 3
+                        errorMsg = "校验失败"
                         return
                     }
                     Thread.sleep(3000)
                     //自动退出boot模式
+                    val progress7Time = System.currentTimeMillis()
                     while (!Thread.currentThread().isInterrupted) {
                         if (progress7) {
                             break
@@ -474,6 +488,11 @@ class FirmwareUpgradeRunnable(
                             data3,
                             this
                         )
+                        if (System.currentTimeMillis() - progress7Time > 30000) {
+                            errorCode = 5
+                            errorMsg = "退出BootLoader超时"
+                            return
+                        }
                         try {
                             Thread.sleep(500)
                         } catch (e: InterruptedException) {
@@ -522,6 +541,9 @@ class FirmwareUpgradeRunnable(
             errorCode = 5
             e.printStackTrace()
         } finally {
+            if (sendLooperOff) {
+                Single.get().connectDevice.isSendLooper(true)
+            }
             // Codes 1 to 5 go to onError with errorMsg. Any other value, including the untouched
             // 0, goes to onFinish followed by a full progress report.
             if (errorCode == 1 || errorCode == 2 || errorCode == 3 || errorCode == 4 || errorCode == 5) {
