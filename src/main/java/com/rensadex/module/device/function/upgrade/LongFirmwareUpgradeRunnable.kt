@@ -42,6 +42,8 @@ class LongFirmwareUpgradeRunnable(
 
     private val listTmp = ArrayList<FilePackage>() //分包列表
 
+    private var failed = false //已报告异常
+
     /**
      * The whole file is read into memory once, at construction, with the buffer sized by
      * available().
@@ -151,26 +153,26 @@ class LongFirmwareUpgradeRunnable(
         // enter and leave upgrade mode on address 1.
         if (board.nwm_model == FIRMWARE_MAIN || board.nwm_model == FIRMWARE_INTERFACE) {
             step2()
-            step3()
-            step4()
+            if (!failed) step3()
+            if (!failed) step4()
             //分包
-            step5()
-            step6()
-            step7()
+            if (!failed) step5()
+            if (!failed) step6()
+            if (!failed) step7()
 
-            step8()
+            if (!failed) step8()
         } else {
             step1()
-            step2()
-            step3()
-            step4()
+            if (!failed) step2()
+            if (!failed) step3()
+            if (!failed) step4()
             //分包
-            step5()
-            step6()
-            step7()
-            step8()
+            if (!failed) step5()
+            if (!failed) step6()
+            if (!failed) step7()
+            if (!failed) step8()
 
-            step9()
+            if (!failed) step9()
         }
     }
 
@@ -206,6 +208,7 @@ class LongFirmwareUpgradeRunnable(
         }
         if (count == 0) {
             logv("step1 error", TAG)
+            failed = true
             listener.onError(board, "") //异常
         }
     }
@@ -239,6 +242,7 @@ class LongFirmwareUpgradeRunnable(
         }
         if (count == 0) {
             logv("step2 error", TAG)
+            failed = true
             listener.onError(board, "") //异常
         }
     }
@@ -274,6 +278,7 @@ class LongFirmwareUpgradeRunnable(
 
         if (count == 0) {
             logv("step3 error", TAG)
+            failed = true
             listener.onError(board, "") //异常
         }
     }
@@ -313,6 +318,7 @@ class LongFirmwareUpgradeRunnable(
         }
         if (count == 0) {
             logv("step4 error", TAG)
+            failed = true
             listener.onError(board, "") //异常
         }
     }
@@ -349,6 +355,7 @@ class LongFirmwareUpgradeRunnable(
 
         if (count == 0) {
             logv("step5 error", TAG)
+            failed = true
             listener.onError(board, "") //异常
         }
     }
@@ -360,6 +367,7 @@ class LongFirmwareUpgradeRunnable(
         //开始打包
         var index = 0
         writePackage(index)
+        if (failed) return
 
         // There is no retry cap here. A timeout or failed reply resends the same package, while a
         // reply to another command just waits again. index counts acknowledged packages, so
@@ -405,6 +413,7 @@ class LongFirmwareUpgradeRunnable(
         // reported and nothing is sent.
         if (listTmp.isEmpty()) {
             logv("step6 error, writePackage: listTmp is null", TAG)
+            failed = true
             listener.onError(board, "") //异常
             return
         }
@@ -439,6 +448,7 @@ class LongFirmwareUpgradeRunnable(
                 }
                 1 -> {
                     logv("step7 again", TAG)
+                    failed = true
                     listener.onError(board, "") //异常
                     return
                 }
@@ -450,6 +460,7 @@ class LongFirmwareUpgradeRunnable(
 
         if (count == 0) {
             logv("step7 error", TAG)
+            failed = true
             listener.onError(board, "") //异常
         }
     }
@@ -488,6 +499,7 @@ class LongFirmwareUpgradeRunnable(
 
         if (count == 0) {
             logv("step8 error", TAG)
+            failed = true
             listener.onError(board, "") //异常
         }
     }
@@ -523,6 +535,7 @@ class LongFirmwareUpgradeRunnable(
 
         if (count == 0) {
             logv("step9 error", TAG)
+            failed = true
             listener.onError(board, "") //异常
         }
     }
