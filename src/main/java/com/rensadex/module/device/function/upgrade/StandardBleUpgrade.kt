@@ -486,7 +486,7 @@ class StandardBleUpgrade : BleUpgrade, SendResponseCallBack {
                 name = "RT_Main"
 
             // 接口板
-            0x0F -> name = "RT_UserInterface"
+            0x0F -> name = if (Single.get().connectDevice.mCanUpgradeBoards.contains("RT_AI_ESP_UI_0F_B000")) "RT_AI_ESP_UI_0F_B000" else "RT_UserInterface"
         }
         // An unknown address gives "".
         return name
