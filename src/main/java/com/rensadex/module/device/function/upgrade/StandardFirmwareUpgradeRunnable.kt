@@ -514,6 +514,10 @@ class StandardFirmwareUpgradeRunnable(
 
     private fun receive0x5106(data: List<Int>) {
         logv("收到查询长度指令 0x5106: dataSize: ${data.size}[data: $data]", tag)
+        if (data.size < 40) {
+            launchCmd0x5106()
+            return
+        }
         val deviceAddr: Int = data[35]
         val version =
             "${data[32]}.${if (data[33] < 10) "0${data[33]}" else data[33].toString()}"
@@ -643,9 +647,9 @@ class StandardFirmwareUpgradeRunnable(
         logv("收到写入指令：0x6004 [data: $data]", tag)
         if (!writeSuccess) {
             if (data[0] == 0 || data[0] == 0x07) {
-                listener.onProgress((++count).toLong(), listTmp.size.toLong(), "请不要离开升级界面")
-                if (count < listTmp.size) {
-                    writeFirmware(count)
+                listener.onProgress((count + 1).toLong(), listTmp.size.toLong(), "请不要离开升级界面")
+                if (count + 1 < listTmp.size) {
+                    writeFirmware(++count)
                 } else {
                     count = 0
                     timeOutMillis0x6004 = 0L
@@ -768,12 +772,15 @@ class StandardFirmwareUpgradeRunnable(
         }
     }
 
+    private var switch0x6007 = true
     /**
      * Any 0x6007 reply is accepted whatever its data. The handler then restarts 0x6001 in its End
      * phase to wait for the board to come back up.
      */
     private fun receive0x6007(data: List<Int>) {
         logv("收到退出 boot 指令：0x6007 [data: $data]", tag)
+        if (!switch0x6007) return
+        switch0x6007 = false
         coroutineScope0x6007.cancel()
         inLoop6007 = false
         switch0x6001End = false
