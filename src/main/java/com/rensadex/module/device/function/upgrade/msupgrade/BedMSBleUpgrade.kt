@@ -250,11 +250,11 @@ class BedMSBleUpgrade : BleUpgrade, SendResponseCallBack {
             packet[37].and(0xFF) shl 8 or packet[36].and(0xFF) and 0xFFFF
         logv("设备Id:$deviceId,data[35]=${packet[35]},${getBoardNameByAddr(packet[35])}", "固件升级")
         for (model in Single.get().connectDevice.mCanUpgradeBoards) {
-            // Only a board whose address maps back to a model in mCanUpgradeBoards is published.
-            if (model == getBoardModelByAddr(packet[35])) {
+            // Only a board whose address matches a model in mCanUpgradeBoards is published.
+            if (model == getBoardModelByAddr(packet[35]) || getBoardAddr(model) == packet[35]) {
                 val boardInfo = BoardInfoBean(
                     device_id = deviceId.toString(),
-                    nwm_model = getBoardModelByAddr(packet[35]),
+                    nwm_model = model,
                     firmware_id = packet[35],
                     title = getBoardNameByAddr(packet[35]),
                     local_ver = version,
