@@ -5,7 +5,6 @@ import com.rensadex.module.device.function.order.consume.K10SeriesOrderConsumer
 import com.rensadex.module.device.function.order.produce.K10SeriesOrderProducer
 import com.rensadex.module.device.function.transmit.receive.K10SeriesReceiver
 import com.rensadex.module.device.function.transmit.send.K10SeriesSender
-import com.rensadex.module.device.function.transmit.send.K20SeriesSender
 
 abstract class K10SeriesDevice : BleDevice() {
 
@@ -21,7 +20,7 @@ abstract class K10SeriesDevice : BleDevice() {
     }
 
     fun sendWholeCmd(datas: List<Int>) {
-        (sender as K20SeriesSender).sendData(datas)
+        (sender as K10SeriesSender).sendCommand(datas, null)
     }
 
     /**
