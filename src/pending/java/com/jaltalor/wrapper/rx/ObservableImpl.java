@@ -58,7 +58,12 @@ public class ObservableImpl<T> extends Observable<T> {
         // left unchanged.
         rx.Subscription subscription = observable
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new Action1Wrapper<>(action));
+                .subscribe(new Action1Wrapper<>(action), new rx.functions.Action1<Throwable>() {
+                    @Override
+                    public void call(Throwable throwable) {
+                        // The action-only API has no error callback; an error ends the stream here.
+                    }
+                });
         return new SubscriptionWrapper(subscription);
     }
     
