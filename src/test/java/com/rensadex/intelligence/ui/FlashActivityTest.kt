@@ -53,6 +53,15 @@ class FlashActivityTest : AppTest() {
     }
 
     @Test
+    fun networkErrorCodeFromTheServerOpensMainNotLogin() {
+        // Only this token gets the back end's 3017 (host not resolved); others keep the usual answer.
+        server.route("GET", "/api/bodydata/v1/user/info") { c ->
+            if (c.token == "token-3017") server.fail(3017, "域名解析失败") else server.withUser(c) { server.ok(it) }
+        }
+        assertEquals(MainActivity::class.java.name, route("token-3017"))
+    }
+
+    @Test
     fun serverDownShowsTheNetworkToastThenOpensMain() {
         val url = System.getProperty("rensadex.server")
         System.setProperty("rensadex.server", "http://127.0.0.1:1")
