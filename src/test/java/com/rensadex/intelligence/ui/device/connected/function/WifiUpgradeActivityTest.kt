@@ -68,4 +68,26 @@ class WifiUpgradeActivityTest : AppTest() {
         // The version check that follows reads the new release from the chair.
         waitFor { views(list).any { it is TextView && it.text == "v1.05" } }
     }
+
+    @Test
+    fun mainBoardReportingAWholeNumberVersionIsOfferedTheUpgrade() {
+        signIn("13800001406")
+        server.addFirmware("RT7709", "RT_Main", "1.05", 105, ByteArray(64) { it.toByte() })
+        netDevices[mac] = ConcurrentHashMap(mapOf("ChairSwitch" to "0", "ChairStatus" to "0", "ModuleVersion" to """{"main":"1","userInterface":"2.00"}"""))
+        val device = SupportDevice.support.first { it.title == "RT7709" } as NetChair
+        Single.get().connectDevice = device
+        device.mac = mac
+        device.initIoTDevice(mac)
+        DeviceConnectManagerUtil.setWiFiConnectValue(2)
+
+        val settings = Robolectric.buildActivity(SettingActivity::class.java).setup().get()
+        waitFor { views(settings.window.decorView).any { it is TextView && it.text == "固件升级" } }
+        var item: View = views(settings.window.decorView).first { it is TextView && it.text == "固件升级" }
+        while (!item.hasOnClickListeners()) item = item.parent as View
+        item.performClick()
+        val upgrade = Robolectric.buildActivity(WifiUpgradeActivity::class.java, shadowOf(settings).nextStartedActivity).setup().get()
+        val list = upgrade.findViewById<RecyclerView>(R.id.rc_upgrade)
+        val main = { views(list).filterIsInstance<TextView>().firstOrNull { it.id == R.id.version && it.text == "v1" }?.parent as View? }
+        waitFor(10_000) { main()?.findViewById<TextView>(R.id.action)?.text == "更新" }
+    }
 }
