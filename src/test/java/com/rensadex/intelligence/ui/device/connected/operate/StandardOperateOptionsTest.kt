@@ -90,6 +90,17 @@ class StandardOperateOptionsTest : AppTest() {
     }
 
     @Test
+    fun unselectedGearsInTheAtmosphereSheetUseTheTitleColour() {
+        val page = operatePage()
+        option(page, "氛围调节").performClick()
+        waitFor { activity.supportFragmentManager.findFragmentByTag("氛围调节")?.view != null }
+        val sheet = activity.supportFragmentManager.findFragmentByTag("氛围调节")!!.requireView()
+        val titleColour = activity.getColor(R.color.text_color_title)
+        assertEquals(titleColour, button(sheet, "中").textColors.getColorForState(intArrayOf(), 0))
+        assertEquals(titleColour, button(sheet, "关").textColors.getColorForState(intArrayOf(), 0))
+    }
+
+    @Test
     fun speedSheetNeedsAProgramAndSetsEveryArea() {
         val page = operatePage()
         val speed = option(page, "速度调节")
