@@ -53,10 +53,16 @@ class BottomAttitudeAdjustDialog : BaseBottomDialog {
     }
 
     /**
-     * When the fragment is recreated through this constructor, the title, layout id and callback
-     * keep their defaults.
+     * When the fragment is recreated through this constructor, the callback keeps its default;
+     * title and layout id are restored from the saved state.
      */
     constructor() : super(true)
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putString("title", title)
+        outState.putInt("childView", childView)
+    }
 
     override fun onDismiss(dialog: DialogInterface) {
         super.onDismiss(dialog)
@@ -72,6 +78,10 @@ class BottomAttitudeAdjustDialog : BaseBottomDialog {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
+        savedInstanceState?.let {
+            title = it.getString("title", title)
+            childView = it.getInt("childView", childView)
+        }
         initDialog()
         binding = DialogBottomAttitudeAdjustBinding.inflate(inflater, container, false)
         // Without an initialized device that offers AttitudeAdjust, the dialog shows its bare
