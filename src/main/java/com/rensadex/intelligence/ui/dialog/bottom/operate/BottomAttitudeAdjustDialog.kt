@@ -214,6 +214,9 @@ class BottomAttitudeAdjustDialog : BaseBottomDialog {
                     }
                     // Both adjust buttons are disabled while chairPause is 1.
                     ChairState.get().chairPause.observe(viewLifecycleOwner){ pause ->
+                        // A disabled button no longer passes the release to its touch listener,
+                        // so a hold in progress is stopped here.
+                        if (pause == 1 && it.isPressed) Single.get().connectDevice.sendByProperty(functionConfig.type, 0)
                         it.isEnabled = pause != 1
                     }
                 }
@@ -232,6 +235,9 @@ class BottomAttitudeAdjustDialog : BaseBottomDialog {
                         false
                     }
                     ChairState.get().chairPause.observe(viewLifecycleOwner){ pause ->
+                        // A disabled button no longer passes the release to its touch listener,
+                        // so a hold in progress is stopped here.
+                        if (pause == 1 && it.isPressed) Single.get().connectDevice.sendByProperty(functionConfig.type, 0)
                         it.isEnabled = pause != 1
                     }
                 }
