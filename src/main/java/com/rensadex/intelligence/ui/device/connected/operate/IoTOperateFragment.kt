@@ -472,9 +472,9 @@ class IoTOperateFragment : BaseOperateFragment<FragmentChairOperateBinding>((R.l
             }
 
             // distinctUntilChanged skips repeats of the same program number. This observes the
-            // fragment's lifecycle, not the view's.
+            // view's lifecycle, so a re-created view does not add another observer.
             val data = programViewModel.needUpdateProgram.distinctUntilChanged()
-            data.observe(this){ require ->
+            data.observe(viewLifecycleOwner){ require ->
                 CoroutineScope(Dispatchers.IO).launch {
                     // Two update requests, 3 s apart, on an IO thread. Thread.sleep blocks that
                     // worker, and the scope is not tied to any lifecycle.
@@ -487,7 +487,7 @@ class IoTOperateFragment : BaseOperateFragment<FragmentChairOperateBinding>((R.l
             }
 
             // The mask shows only while the connection state is false.
-            NetInfo.get().netConnectState.observe(this){
+            NetInfo.get().netConnectState.observe(viewLifecycleOwner){
                 binding.noNetMask.visibility = if (it) View.GONE else View.VISIBLE
             }
 
