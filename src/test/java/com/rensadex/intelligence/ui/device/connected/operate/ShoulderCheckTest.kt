@@ -97,6 +97,29 @@ class ShoulderCheckTest : AppTest() {
     }
 
     @Test
+    fun aHeldAdjustStopsWhenTheChairLeavesTheShoulderStep() {
+        val chair = connect("A70Plus2.0", "C0:00:00:00:27:71")
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        waitFor { shown(main, StandardOperateFragment::class.java)?.view != null }
+        while (shadowOf(main).nextStartedActivity != null) Unit
+        chair.status[27] = 1
+        waitFor { shadowOf(main).peekNextStartedActivity()?.component?.className == ShoulderCheckActivity::class.java.name }
+        val check = Robolectric.buildActivity(ShoulderCheckActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
+        chair.status[27] = 2
+        waitFor { shown(check, ShoulderCheckAdjustBodyFragment::class.java)?.view != null }
+        val up = shown(check, ShoulderCheckAdjustBodyFragment::class.java)!!.requireView().findViewById<View>(R.id.btn_adjust_up)
+        waitFor { up.isEnabled }
+        val now = SystemClock.uptimeMillis()
+        up.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 0f, 0f, 0))
+        waitFor { up.isPressed && chair.received.lastOrNull() == ("SettingMotorControl" to 1) }
+        // The chair scans again while the finger is still down; the finger is lifted afterwards.
+        chair.status[27] = 1
+        waitFor { !up.isEnabled }
+        up.dispatchTouchEvent(MotionEvent.obtain(now, now + 500, MotionEvent.ACTION_UP, 0f, 0f, 0))
+        waitFor { chair.received.lastOrNull() == ("SettingMotorControl" to 0) }
+    }
+
+    @Test
     fun curveSweepShowsTheWalkLayerThenLetsTheUserFinish() {
         val chair = connect("A60Pro", "C0:00:00:00:27:60")
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
