@@ -1,6 +1,9 @@
 package com.rensadex.intelligence.ui.connect
 
 import android.Manifest
+import android.app.Activity
+import android.content.Intent
+import android.location.LocationManager
 import android.net.DhcpInfo
 import android.net.wifi.ScanResult
 import android.net.wifi.WifiManager
@@ -126,6 +129,22 @@ class WlanConnectActivityTest : AppTest() {
         val act = startLink()
         waitFor(60) { ShadowAlertDialog.getLatestAlertDialog() is WifiConnectFailDialog }
         assertTrue(!act.isFinishing)
+    }
+
+    @Test
+    fun theNetworkIsReadWhenTheUserComesBackFromTurningLocationOn() {
+        val location = shadowOf(app.getSystemService(LocationManager::class.java))
+        location.setProviderEnabled(LocationManager.GPS_PROVIDER, false)
+        // the phone is on HomeNet (this test's Wi-Fi manager, not the one the AP linker kept)
+        shadowOf(app.getSystemService(WifiManager::class.java)).setConnectionInfo(ShadowWifiInfo.newInstance().also { shadowOf(it).setSSID("HomeNet") })
+        val act = Robolectric.buildActivity(WlanConnectActivity::class.java, Intent()).setup().get()
+        val settings = shadowOf(act).nextStartedActivityForResult
+        assertEquals(Settings.ACTION_LOCATION_SOURCE_SETTINGS, settings.intent.action)
+        // The user turns location on in the settings and comes back with the back key.
+        location.setProviderEnabled(LocationManager.GPS_PROVIDER, true)
+        shadowOf(act).receiveResult(settings.intent, Activity.RESULT_CANCELED, null)
+        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
+        assertEquals("HomeNet", act.findViewById<EditText>(R.id.edit_ssid).text.toString())
     }
 
     @Test
