@@ -95,6 +95,7 @@ class ProgramWriteStandardRunnable(var type: Int, var localId: Int, var msgId: I
             }
         } catch (e: Exception) {
             e.printStackTrace()
+            listener.onFail("下载失败"+e.message)
         }
     }
 
