@@ -134,6 +134,20 @@ class ProgramDetailActivityTest : AppTest() {
     }
 
     @Test
+    fun aDownloadWithoutReplaceIdGoesToTheFirstFreeSlot() {
+        signIn("13800001306")
+        val sid = server.addProgram("背部推拿", "A39", steps)
+        chair.keepPrograms()
+        connectAsTheApp(chair, "A39")
+        waitFor { ChairInfo.get().freeLocalIdList.value != null }
+        val (detail, bridge) = openFromTheMall("背部推拿")
+        bridge.writeProgram("""{"steps":"$steps","sid":$sid,"name":"背部推拿","img":""}""")
+        waitFor(15_000) { detail.scripts.any { it.contains("onProgramDownloadFinish") } }
+        assertTrue(detail.scripts.first { it.contains("onProgramDownloadFinish") }.contains("\"err\":0"))
+        assertEquals(mapOf(240 to sid), chair.programs)
+    }
+
+    @Test
     fun theSearchPageFindsByTheWordsEnteredInItsField() {
         signIn("13800001305")
         server.addProgram("晨间唤醒", "A39", steps)
