@@ -87,6 +87,16 @@ class UserDetailActivityTest : AppTest() {
     }
 
     @Test
+    fun aLoneDecimalPointAsWeightIsRefused() {
+        signIn("13900000004")
+        val activity = open()
+        row(activity, 5).findViewById<View>(R.id.detail_item_all).performClick()
+        sure(activity, "setWeight", ".")
+        waitFor { latestToast() != null }
+        assertEquals(activity.getString(R.string.toast_weight_limit), latestToast())
+    }
+
+    @Test
     fun logOutClearsTokenAndOpensLogin() {
         signIn("13900000003")
         val activity = open()
