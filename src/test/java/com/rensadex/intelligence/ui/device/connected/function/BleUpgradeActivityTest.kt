@@ -45,9 +45,9 @@ class BleUpgradeActivityTest : AppTest() {
     }
 
     /** Opens the upgrade screen from the settings' item and taps the main board's update button. */
-    private fun upgradeTheMainBoard(chair: ChairPlayer, title: String): BleUpgradeActivity {
+    private fun upgradeTheMainBoard(chair: ChairPlayer, title: String, productModel: String = title, bytes: ByteArray = image): BleUpgradeActivity {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE)
-        server.addFirmware(title, "RT_Main", "1.05", 105, image, if (title == "A39") "4660" else "0")
+        server.addFirmware(productModel, "RT_Main", "1.05", 105, bytes, if (title == "A39") "4660" else "0")
         connectAsTheApp(chair, title)
         val settings = Robolectric.buildActivity(SettingActivity::class.java).setup().get()
         waitFor { views(settings.window.decorView).any { it is TextView && it.text == "固件升级" } }
@@ -79,6 +79,18 @@ class BleUpgradeActivityTest : AppTest() {
         upgradeTheMainBoard(long, "A60")
         waitFor(30_000) { latestToast() == "更新完成!" }
         assertArrayEquals(image, board.flashed)
+    }
+
+    @Test
+    fun aGdMainBoardOfALongChairGetsTheGdRelease() {
+        val gdImage = image.reversedArray()
+        val board = UpgradeBoard(long, 1, gdImage.size)
+        val answer = long.answer
+        // The main board's 0x0222 record, after the hand control's, starts with 56, a GD chip.
+        long.answer = { target, cmd, data -> if (cmd == 0x0222 && target == 1) listOf(long.reply(1, cmd, listOf(0, 1, 1, 0, 56, 6, 1, 2))) else answer(target, cmd, data) }
+        upgradeTheMainBoard(long, "A60", "A60_GD", gdImage)
+        waitFor(30_000) { latestToast() == "更新完成!" }
+        assertArrayEquals(gdImage, board.flashed)
     }
 
     @Test
