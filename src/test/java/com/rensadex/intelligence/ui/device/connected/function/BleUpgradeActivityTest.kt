@@ -17,6 +17,7 @@ import com.rensadex.module.device.Single
 import org.junit.After
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
@@ -91,6 +92,18 @@ class BleUpgradeActivityTest : AppTest() {
         upgradeTheMainBoard(long, "A60", "A60_GD", gdImage)
         waitFor(30_000) { latestToast() == "更新完成!" }
         assertArrayEquals(gdImage, board.flashed)
+    }
+
+    @Test
+    fun aLongChairsFailedChecksumEndsTheUpgrade() {
+        UpgradeBoard(long, 1, image.size).checksum = 1
+        upgradeTheMainBoard(long, "A60")
+        waitFor(30_000) { latestToast() == "更新失败!" }
+        Thread.sleep(500)
+        ShadowLooper.idleMainLooper()
+        // The rejected image is not started: no exit from boot follows and the failure stands.
+        assertTrue(long.commands.none { it.first == 0x6007 })
+        assertEquals("更新失败!", latestToast())
     }
 
     @Test
