@@ -375,9 +375,8 @@ class LongBleUpgrade : BleUpgrade, SendResponseCallBack {
                             null
                         )
                         if (model == ChairConstant.FIRMWARE_MAIN)
-                            // isGD is read from data[0], the first int of the whole reply, not
-                            // from the current record.
-                            bean.isGD = data[0] in 55..69
+                            // isGD is read from the first int of the main board's record.
+                            bean.isGD = arr[0] in 55..69
                         temp[model] = bean
                     }
                 }
@@ -436,11 +435,11 @@ class LongBleUpgrade : BleUpgrade, SendResponseCallBack {
                 0x03 -> updateData(movementDetectionBoard(version))
                 0x04 -> updateData(armrestKeyBoard(version))
                 0x05 -> updateData(lowerMovement(version))
-                // For the main board, isGD is taken from the first int of the whole reply and
-                // tested against 55..59, not from this record.
+                // For the main board, isGD is taken from the first int of its record and
+                // tested against 55..59.
                 0x06 -> updateData(
                     motherboard(
-                        data[0] in 55..59,
+                        arr[0] in 55..59,
                         version
                     )
                 )
