@@ -25,8 +25,7 @@ class T20SeriesOrderProducer(override var sender: BleSender) : BleOrderProducer 
             bytes.add(0xFE)
             bytes.add(tmpMode)
             bytes.add(0x01)
-            // A missing mapping throws here, so the catch returns the first three bytes without
-            // the command.
+            // A missing mapping throws here, so the catch returns no frame.
             bytes.add(i!!)
             logv("property：$property,value：$value，mode：$mode，\n 数据包：$bytes", "发送参数")
             logv(
@@ -36,6 +35,7 @@ class T20SeriesOrderProducer(override var sender: BleSender) : BleOrderProducer 
             )
         } catch (e: Exception) {
             e.printStackTrace()
+            bytes.clear()
             return bytes
         }
 

@@ -33,6 +33,7 @@ class T20SeriesSender : BleSender {
     }
 
     fun sendData(datas: List<Int>) {
+        if (datas.isEmpty()) return
         sendDataPool.add(getSmallCrc(ByteUtil.intsToBytes(datas.toMutableList().toIntArray())))
     }
 
