@@ -32,7 +32,7 @@ class K10SeriesSender : BleSender {
         val temp = datas.toMutableList()
         val data = ByteUtil.intsToBytes(temp.toIntArray())
         val dataPackage = getSmallCrc(data)
-        sendDataPool.add(dataPackage)
+        synchronized(sendDataPool) { sendDataPool.add(dataPackage) }
     }
 
     /**
@@ -63,13 +63,13 @@ class K10SeriesSender : BleSender {
         corotineScope.launch {
             while (isActive) {
                 try {
-                    if (sendDataPool.size > 0) {
-                        val data = sendDataPool.removeFirst()
+                    val data = synchronized(sendDataPool) { sendDataPool.removeFirstOrNull() }
+                    if (data != null) {
                         Ble.get().setData(data)
                     }
                     // Refilling an empty queue means a frame goes out every period; a new command
                     // waits behind at most one default frame.
-                    if (sendDataPool.isEmpty()) {
+                    if (synchronized(sendDataPool) { sendDataPool.isEmpty() }) {
                         sendData(
                             mutableListOf(
                                 SmallConstant.header[1],SmallConstant.header[0],
