@@ -139,7 +139,7 @@ class BedMSBleReceiver(var consumer: BedMSBleOrderConsumer) : BleReceiver {
 
         }  catch (e: Exception) {
             e.printStackTrace()
-            logv(e.message!!, "数据解析异常")
+            logv(e.message ?: e.toString(), "数据解析异常")
         }
     }
     /**
