@@ -54,9 +54,11 @@ class BedMsNetOrderReceiver(
                         map.put("action", "QueryDevicePropertyStatus")
                         var param = map.toString()
                         val body = param.toRequestBody("application/json; charset=utf-8".toMediaTypeOrNull())
+                        var subscription: Disposable? = null
                         val disposable = NetApi.get().getDeviceProperties(token, body)
                             .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
+                            .doFinally { subscription?.let { iReceiverDisposable?.delete(it) } }
                             .subscribe({
                                 logv("设备属性："+it,"WIFI设备操作")
                                 when(it.code){
@@ -68,7 +70,9 @@ class BedMsNetOrderReceiver(
                             }, {
                                 it.printStackTrace()
                             })
+                        subscription = disposable
                         addDisposable(disposable)
+                        if (disposable.isDisposed) iReceiverDisposable?.delete(disposable)
                     }catch (e:Exception){
                         e.printStackTrace()
                         logv("联网状态异常2："+e.message,"WIFI设备操作")
@@ -86,9 +90,11 @@ class BedMsNetOrderReceiver(
                     try {
 
 
+                        var subscription: Disposable? = null
                         val disposable = NetApi.get().checkDeviceIsOnline(token, mac)
                             .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
+                            .doFinally { subscription?.let { iReceiverDisposable?.delete(it) } }
                             .subscribe({
                                 logv("wifiMessage: " + it.message,"wifiInfo")
                                 if (it.code == 0) {
@@ -106,7 +112,9 @@ class BedMsNetOrderReceiver(
                                 it.printStackTrace()
                             })
 
+                        subscription = disposable
                         addDisposable(disposable)
+                        if (disposable.isDisposed) iReceiverDisposable?.delete(disposable)
                     } catch (e: Exception) {
                         e.printStackTrace()
                     }
