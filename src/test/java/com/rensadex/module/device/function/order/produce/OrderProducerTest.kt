@@ -40,4 +40,11 @@ class OrderProducerTest : AppTest() {
         assertEquals(listOf(0xFE, 2, 1, 0x23), T20SeriesOrderProducer(sender).produce("SmallHeat", 2, "02"))
         assertEquals(listOf(0xFE, 4, 1, 0x25), K20SeriesOrderProducer(sender).produce("SmallVoice", 0, "04"))
     }
+
+    @Test
+    fun smallSeriesGiveNoFrameForAPropertyTheAssetLacks() {
+        assertEquals(emptyList<Int>(), K10SeriesOrderProducer(sender).produce("NoSuchKey", 1, "01"))
+        assertEquals(emptyList<Int>(), K20SeriesOrderProducer(sender).produce("NoSuchKey", 1, "01"))
+        assertEquals(emptyList<Int>(), T20SeriesOrderProducer(sender).produce("NoSuchKey", 1, "01"))
+    }
 }
