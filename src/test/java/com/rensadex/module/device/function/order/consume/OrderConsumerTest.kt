@@ -2,9 +2,12 @@ package com.rensadex.module.device.function.order.consume
 
 import com.rensadex.intelligence.AppTest
 import com.rensadex.intelligence.ui.device.connected.operate.resetDeviceState
+import com.rensadex.lib_net.bean.StatusInfo
+import com.rensadex.module.device.BedState
 import com.rensadex.module.device.ChairState
 import com.rensadex.module.device.Single
 import com.rensadex.module.device.SupportDevice
+import com.rensadex.module.device.function.order.consume.msconsume.BedMsNetOrderConsumer
 import com.rensadex.module.device.function.transmit.receive.K10SeriesReceiver
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -78,5 +81,18 @@ class OrderConsumerTest : AppTest() {
         // A wrong checksum leaves the state alone.
         receiver.parseOriginData((listOf(0x55, 0xAA, 0, 0, 0, 0, 0, 0, 0) + 2).map { it.toByte() }.toByteArray())
         assertEquals(1, state.chairSwitch.value)
+    }
+
+    @Test
+    fun netReportGoesOnPastAnEntryWithoutValue() {
+        NormalNetOrderConsumer().parse(listOf(StatusInfo(null, "ChairPause", null, null, null, null), StatusInfo(null, "ChairSwitch", null, null, null, "1")))
+        assertEquals(1, state.chairSwitch.value)
+    }
+
+    @Test
+    fun bedNetProgramShowsAsRunning() {
+        // Program 12 is an intelligence program (10..39).
+        BedMsNetOrderConsumer().parse(listOf(StatusInfo(null, "ProgramMode", null, null, null, "12")))
+        assertEquals(true, BedState.get().isRunningIntelligence.value)
     }
 }
