@@ -13,7 +13,9 @@ import com.rensadex.intelligence.jectpack.room.entity.ConnectedDevice
 import com.rensadex.intelligence.jectpack.viewmodel.DeviceViewModel
 import com.rensadex.intelligence.ui.main.MainActivity
 import com.rensadex.lib_base.ext.sharedpreferences.putSpValue
+import com.rensadex.intelligence.ui.device.connected.operate.ChairPlayer
 import com.rensadex.lib_ble.Ble
+import com.rensadex.lib_ble.BluetoothItem
 import com.rensadex.lib_net.constant.token
 import com.rensadex.module.device.DeviceConnectManagerUtil
 import com.rensadex.module.device.Single
@@ -128,5 +130,30 @@ class BleConnectActivityTest : AppTest() {
         row!!.itemView.findViewById<android.view.View>(R.id.p).performClick()
         waitFor { shadowOf(act).nextStartedActivity?.component?.className == MainActivity::class.java.name }
         assertEquals(2, DeviceConnectManagerUtil.bleConnectValue)
+    }
+
+    @Test
+    fun aNewConnectionGetsItsOwnNotifyRetries() {
+        // Four refused notifies use up the first connection's three retries.
+        val player = ChairPlayer.normal("RT6880-04").apply { refuseNotify = 4 }
+        BleManager.getInstance().addDevice(player)
+        try {
+            val item = BluetoothItem(bleDevice = com.clj.fastble.data.BleDevice(BluetoothAdapter.getDefaultAdapter().getRemoteDevice(player.mac), player.name, player.mac, -60, null))
+            val listener = object : com.rensadex.lib_ble.callbacks.DataListener {
+                override fun onDisconnect(isActive: Boolean, isBleException: Boolean) {}
+                override fun refresh(data: ByteArray) {}
+            }
+            var failed = false
+            var connected = false
+            Ble.get().connect(item, {}, { failed = true }, {}, true, listener)
+            waitFor(20) { failed }
+            player.refuseNotify = 1
+            failed = false
+            Ble.get().connect(item, {}, { failed = true }, { connected = true }, true, listener)
+            waitFor(20) { connected || failed }
+            assertTrue(connected)
+        } finally {
+            BleManager.getInstance().removeDevice(player)
+        }
     }
 }

@@ -53,6 +53,8 @@ class ChairPlayer(
      * notify back, or null. Unset, frames are read as 55 AA.
      */
     var framing: ((ByteArray) -> ByteArray?)? = null
+    /** How many of the next notify requests the chair refuses. */
+    var refuseNotify = 0
 
     override fun getName() = name
     override fun getMac() = mac
@@ -66,6 +68,7 @@ class ChairPlayer(
 
     override fun onNotify(serviceUuid: String, characteristicUuid: String, notifier: SimulatedBleDevice.Notifier?): Boolean {
         if (characteristicUuid != NOTIFY) return false
+        if (notifier != null && refuseNotify > 0) { refuseNotify--; return false }
         this.notifier = notifier
         return true
     }
