@@ -111,9 +111,9 @@ class AirBagItemBinder(private val owner: LifecycleOwner) :
         }
     }
 
-    private fun setAreaIconBackground(config: FunctionConfig, view: ImageView, b: Boolean) {
-        // b picks the checked image path over the plain one.
-        val path = if (b) config.img_check else config.img
+    private fun setAreaIconBackground(config: FunctionConfig, view: ImageView, checked: Boolean) {
+        // checked picks the checked image path over the plain one.
+        val path = if (checked) config.img_check else config.img
 
         Glide.with(RensadexApplication.CONTEXT)
             .load(path)
@@ -160,45 +160,45 @@ class AirBagItemBinder(private val owner: LifecycleOwner) :
     }
 
     /**
-     * For an area button (z true), any strength above 0 selects it. For a strength button, only a
+     * For an area button (isArea true), any strength above 0 selects it. For a strength button, only a
      * live strength equal to its own configured value selects it.
      */
-    private fun setSelectorState(button: AppCompatButton, z: Boolean, config: FunctionConfig, i: Int) {
-        if (z) {
-            button.isSelected = (i > 0)
+    private fun setSelectorState(button: AppCompatButton, isArea: Boolean, config: FunctionConfig, strength: Int) {
+        if (isArea) {
+            button.isSelected = (strength > 0)
         } else {
             button.isSelected =
-                (i == config.value)
+                (strength == config.value)
         }
     }
 
-    private fun setSelector(data: FunctionConfig, acb: AppCompatButton, b: Boolean) {
+    private fun setSelector(data: FunctionConfig, acb: AppCompatButton, isArea: Boolean) {
         // An area button is matched by its type and a strength button by its property. Anything
         // outside the five keys gets no observer, so its selection never changes.
-        when (if (b) data.type else data.property) {
+        when (if (isArea) data.type else data.property) {
             "AirBagStrengthLegFoot" -> {
                 ChairState.get().liveDataAirLegFootStrength.observe(owner) {
-                    setSelectorState(acb, b, data, it)
+                    setSelectorState(acb, isArea, data, it)
                 }
             }
             "AirBagStrengthAll" -> {
                 ChairState.get().liveDataCurrentAirStrength.observe(owner) {
-                    setSelectorState(acb, b, data, it)
+                    setSelectorState(acb, isArea, data, it)
                 }
             }
             "AirBagStrengthArm" -> {
                 ChairState.get().liveDataAirArmStrength.observe(owner) {
-                    setSelectorState(acb, b, data, it)
+                    setSelectorState(acb, isArea, data, it)
                 }
             }
             "AirBagStrengthHip" -> {
                 ChairState.get().liveDataAirHipStrength.observe(owner) {
-                    setSelectorState(acb, b, data, it)
+                    setSelectorState(acb, isArea, data, it)
                 }
             }
             "AirBagStrengthShd" -> {
                 ChairState.get().liveDataAirShdStrength.observe(owner) {
-                    setSelectorState(acb, b, data, it)
+                    setSelectorState(acb, isArea, data, it)
                 }
             }
             else -> return
@@ -302,14 +302,14 @@ class AirBagItemBinder(private val owner: LifecycleOwner) :
 
     }
 
-    // Strength reported with the event: on/off toggle when z, otherwise the next level, wrapping 5 back to 1
-    private fun covertStrength(z: Boolean, i: Int): String {
-        if (z) {
-            return if (i != 0) "0" else "1"
+    // Strength reported with the event: on/off toggle when isProgramAuto, otherwise the next level, wrapping 5 back to 1
+    private fun covertStrength(isProgramAuto: Boolean, level: Int): String {
+        if (isProgramAuto) {
+            return if (level != 0) "0" else "1"
         }
         // Levels 1 to 4 step up by one, and 5 wraps to "1". A 0 gives "1", and values above 5 are
         // not wrapped, so 6 gives "7".
-        return if (i == 5) "1" else (i + 1).toString()
+        return if (level == 5) "1" else (level + 1).toString()
     }
 
     /**
@@ -318,27 +318,27 @@ class AirBagItemBinder(private val owner: LifecycleOwner) :
      */
     private fun getEventStrength(
         config: FunctionConfig,
-        i: Int,
-        i1: Int,
-        i2: Int,
-        i3: Int,
-        i4: Int,
-        z: Boolean
+        airLevel: Int,
+        shdLevel: Int,
+        armLevel: Int,
+        hipLevel: Int,
+        legLevel: Int,
+        isProgramAuto: Boolean
     ): String =
         when (config.type) {
-            "AirBagStrengthLegFoot" -> covertStrength(z, i4)
+            "AirBagStrengthLegFoot" -> covertStrength(isProgramAuto, legLevel)
             "AirBagStrengthAll" -> {
                 // The overall area reports its own air level. Only when that is 0 does it fall
-                // back to the shoulder level passed as i1.
-                if (i == 0) covertStrength(
-                    z,
-                    i1
-                ) else covertStrength(z, i)
+                // back to the shoulder level passed as shdLevel.
+                if (airLevel == 0) covertStrength(
+                    isProgramAuto,
+                    shdLevel
+                ) else covertStrength(isProgramAuto, airLevel)
             }
-            "AirBagStrengthArm" -> covertStrength(z, i2)
-            "AirBagStrengthHip" -> covertStrength(z, i3)
-            "AirBagStrengthShd" -> covertStrength(z, i1)
-            else -> covertStrength(z, i)
+            "AirBagStrengthArm" -> covertStrength(isProgramAuto, armLevel)
+            "AirBagStrengthHip" -> covertStrength(isProgramAuto, hipLevel)
+            "AirBagStrengthShd" -> covertStrength(isProgramAuto, shdLevel)
+            else -> covertStrength(isProgramAuto, airLevel)
         }
 
 
