@@ -153,7 +153,7 @@ abstract class BaseDevice {
     }
 
     //设置发送是否循环发送
-    abstract fun isSendLooper(isSendLooper: Boolean)
+    abstract fun isSendLooper(enable: Boolean)
 
     //初始化设备相关配置
     open fun initDevice() {

@@ -124,10 +124,10 @@ abstract class BedMSDevice : BleDevice() {
         (sender as BedMSBleSender).sendCommand((producer as BedMSOrderProducer).produceByCmd(target, cmd, datas), callback)
     }
 
-    override fun isSendLooper(state: Boolean) {
+    override fun isSendLooper(enable: Boolean) {
         // Exceptions from a missing or differently typed sender are only logged.
         try {
-            (sender as BedMSBleSender).pauseLooper(state)
+            (sender as BedMSBleSender).pauseLooper(enable)
         } catch (e: java.lang.Exception) {
             e.printStackTrace()
         }

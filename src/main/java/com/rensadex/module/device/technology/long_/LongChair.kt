@@ -92,10 +92,10 @@ abstract class LongChair: BleDevice() {
     }
 
     /**
-     * The pause flag is passed straight to the sender's looper.
+     * The flag is passed straight to the sender's looper.
      */
-    override fun isSendLooper(pause: Boolean) {
-        (sender as LongBleSender).pauseLooper(pause)
+    override fun isSendLooper(enable: Boolean) {
+        (sender as LongBleSender).pauseLooper(enable)
     }
 
     override fun disconnectDevice() {

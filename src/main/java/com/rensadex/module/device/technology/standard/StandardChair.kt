@@ -69,8 +69,8 @@ abstract class StandardChair : BleDevice(){
         (sender as StandardBleSender).getLocalPrograms()
     }
 
-    override fun isSendLooper(paused: Boolean) {
-        (sender as StandardBleSender).pauseLooper(paused)
+    override fun isSendLooper(enable: Boolean) {
+        (sender as StandardBleSender).pauseLooper(enable)
     }
 
     override fun disconnectDevice() {

@@ -7,6 +7,6 @@ import com.rensadex.lib_ble.callbacks.SendResponseCallBack
  */
 interface BleSender : Sender {
     fun sendCommand(datas: List<Int>, callback: SendResponseCallBack? = null)
-    fun pauseLooper(b: Boolean)
+    fun pauseLooper(enable: Boolean)
     fun onFinish()
 }

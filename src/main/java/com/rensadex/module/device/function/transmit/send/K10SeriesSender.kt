@@ -99,5 +99,5 @@ class K10SeriesSender : BleSender {
         }
         scope = null
     }
-    override fun pauseLooper(b: Boolean) {}
+    override fun pauseLooper(enable: Boolean) {}
 }

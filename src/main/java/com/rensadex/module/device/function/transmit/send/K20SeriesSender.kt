@@ -96,5 +96,5 @@ class K20SeriesSender: BleSender {
         }
         scope = null
     }
-    override fun pauseLooper(b: Boolean) {}
+    override fun pauseLooper(enable: Boolean) {}
 }

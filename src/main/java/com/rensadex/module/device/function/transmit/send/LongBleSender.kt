@@ -123,7 +123,7 @@ class LongBleSender : BleSender {
     /**
      * Pass false to pause the periodic default frame and the interval wait, true to resume both.
      */
-    override fun pauseLooper(b: Boolean) {
-       isLoop=b
+    override fun pauseLooper(enable: Boolean) {
+       isLoop=enable
     }
 }

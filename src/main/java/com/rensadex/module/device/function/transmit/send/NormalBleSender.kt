@@ -11,7 +11,7 @@ class NormalBleSender : BleSender {
         Ble.get().setData(ByteUtil.intsToBytes(datas.toMutableList().toIntArray()))
     }
 
-    override fun pauseLooper(b: Boolean) {}
+    override fun pauseLooper(enable: Boolean) {}
 
     override fun onFinish() {}
 }

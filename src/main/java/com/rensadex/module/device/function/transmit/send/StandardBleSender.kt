@@ -118,8 +118,8 @@ class StandardBleSender : BleSender {
         }
     }
 
-    override fun pauseLooper(b: Boolean) {
-        isLoop = b
+    override fun pauseLooper(enable: Boolean) {
+        isLoop = enable
     }
 
     fun getLocalPrograms() {

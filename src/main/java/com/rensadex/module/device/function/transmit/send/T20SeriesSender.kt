@@ -90,7 +90,7 @@ class T20SeriesSender : BleSender {
         scope = null
     }
 
-    override fun pauseLooper(b: Boolean) {
+    override fun pauseLooper(enable: Boolean) {
 
     }
 }

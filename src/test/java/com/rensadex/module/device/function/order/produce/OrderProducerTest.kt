@@ -13,7 +13,7 @@ class OrderProducerTest : AppTest() {
 
     private val sender = object : BleSender {
         override fun sendCommand(datas: List<Int>, callback: SendResponseCallBack?) {}
-        override fun pauseLooper(b: Boolean) {}
+        override fun pauseLooper(enable: Boolean) {}
         override fun onFinish() {}
     }
 

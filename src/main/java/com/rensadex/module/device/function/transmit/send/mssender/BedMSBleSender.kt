@@ -121,7 +121,7 @@ class BedMSBleSender: BleSender {
         scope = null
     }
 
-    override fun pauseLooper(boolean: Boolean) {
-           isLoop = boolean
+    override fun pauseLooper(enable: Boolean) {
+           isLoop = enable
     }
 }
