@@ -42,6 +42,10 @@ import com.rensadex.lib_base.ext.startAnimation
 import com.rensadex.lib_base.util.ActivityController
 import com.rensadex.lib_base.util.StatusBarUtil
 import com.rensadex.lib_net.bean.RensadexResult
+import com.rensadex.lib_net.constant.CONNECT_ERROR
+import com.rensadex.lib_net.constant.REQUEST_TIMEOUT
+import com.rensadex.lib_net.constant.SOCKET_TIMEOUT_ERROR
+import com.rensadex.lib_net.constant.UNKNOW_HOST
 import com.tencent.mm.opensdk.openapi.IWXAPI
 import com.tencent.mm.opensdk.openapi.WXAPIFactory
 import com.tencent.mmkv.MMKV
@@ -172,7 +176,7 @@ class RensadexApplication : BaseApplication() {
                     when (result.exception.code) {
                         // Only these codes show a toast, and it has to be posted to Main. Every
                         // error code is logged below.
-                        408, 3012, 3015, 3017 -> {
+                        REQUEST_TIMEOUT, CONNECT_ERROR, SOCKET_TIMEOUT_ERROR, UNKNOW_HOST -> {
                             CoroutineScope(Dispatchers.Main).launch {
                                 toastInBottom("网络异常，请检查设备网络连接", this@RensadexApplication)
                             }

@@ -15,6 +15,10 @@ import com.rensadex.intelligence.jectpack.room.entity.ConnectedDevice
 import com.rensadex.lib_base.ext.logv
 import com.rensadex.lib_base.util.string2millLong
 import com.rensadex.lib_net.bean.RensadexResult
+import com.rensadex.lib_net.constant.CONNECT_ERROR
+import com.rensadex.lib_net.constant.SOCKET_TIMEOUT_ERROR
+import com.rensadex.lib_net.constant.UNAUTHORIZED
+import com.rensadex.lib_net.constant.UNKNOW_HOST
 import com.rensadex.module.device.SupportDevice
 
 import java.net.HttpURLConnection
@@ -54,10 +58,10 @@ class FlashViewModel(val repository: FlashRepository) : ViewModel() {
             } else {
                 // Every result that is not a Success is handled as an Error.
                 when ((result as RensadexResult.Error).exception.code) {
-                    HttpURLConnection.HTTP_CLIENT_TIMEOUT, 3012, 3015, 3017 -> {
+                    HttpURLConnection.HTTP_CLIENT_TIMEOUT, CONNECT_ERROR, SOCKET_TIMEOUT_ERROR, UNKNOW_HOST -> {
                         requestUserState.value = 3
                     }
-                    10401 -> {
+                    UNAUTHORIZED -> {
                         requestUserState.value = 2
                     }
 

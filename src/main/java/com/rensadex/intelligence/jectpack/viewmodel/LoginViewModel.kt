@@ -21,6 +21,7 @@ import com.rensadex.lib_base.ext.logv
 import com.rensadex.lib_base.ext.sharedpreferences.putSpValue
 import com.rensadex.lib_base.util.string2millLong
 import com.rensadex.lib_net.bean.RensadexResult
+import com.rensadex.lib_net.constant.CODE_10003
 import com.rensadex.lib_net.constant.token
 import com.rensadex.module.device.SupportDevice
 import com.tencent.mm.opensdk.modelmsg.SendAuth
@@ -53,7 +54,7 @@ class LoginViewModel(val repository: LoginRepository) : BaseViewModel() {
                         when (result.exception.code) {
                             // Code 10003 is deliberately a no-op: no toast, and getIdentifyOk
                             // keeps its previous value.
-                            10003 -> {}
+                            CODE_10003 -> {}
                             // 10101 is treated like a successful send: the flag is set and the
                             // server's own message is shown instead of the fixed text.
                             10101 -> {
@@ -99,7 +100,7 @@ class LoginViewModel(val repository: LoginRepository) : BaseViewModel() {
                         // Same code handling as getIdentifyByPhone: 10003 is ignored and 10101
                         // counts as sent.
                         when (result.exception.code) {
-                            10003 -> {}
+                            CODE_10003 -> {}
                             10101 -> {
                                 getIdentifyOk.value = true
                                 result.exception.displayMessage.toString().toastInMiddle(RensadexApplication.CONTEXT)
