@@ -174,7 +174,7 @@ class SettingActivity : HBaseNfcActivity() {
         // when launched, so this has to stay in the creation path.
         resultLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
             // Only result code 666 is acted on, and a missing "need_update" extra counts as false.
-            if (it.resultCode == 666) {
+            if (it.resultCode == AimBodyModelingActivity.NEED_SAVE_AIM_INFO_CODE) {
                 val isNeedUpdate = it?.data?.getBooleanExtra("need_update", false) ?: false
                 if (isNeedUpdate) {
                     // Raising the flag shows the touch-blocking mask, ignores the AIM entry and
