@@ -76,18 +76,18 @@ class BottomEditTextDialog(
             // until the user edits.
             setText(input)
             addTextChangedListener(object : TextWatcher {
-                override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+                override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
 
                 }
 
-                override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+                override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                 }
 
-                override fun afterTextChanged(p0: Editable?) {
+                override fun afterTextChanged(s: Editable?) {
                     // After any edit, input holds the trimmed text, so sureAction receives no
                     // leading or trailing spaces.
-                    if (p0.toString().trim() != input) {
-                        input = p0.toString().trim()
+                    if (s.toString().trim() != input) {
+                        input = s.toString().trim()
                     }
                 }
             })

@@ -55,46 +55,46 @@ class RepairApplyFragment : BaseVMFragment<FragmentRepairApplyBinding>(R.layout.
         binding.repairProblemDesTitle.textStyleMedium()
         binding.repairPhone.textStyleMedium()
         binding.repairProblemDes.addTextChangedListener(object : TextWatcher {
-            override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
 
             }
 
-            override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
 
             }
 
-            override fun afterTextChanged(p0: Editable?) {
+            override fun afterTextChanged(s: Editable?) {
                 // Stored trimmed, so whitespace-only input counts as empty; validity is re-checked
                 // after every edit.
-                activityViewModel.repairDes.value = p0.toString().trim()
+                activityViewModel.repairDes.value = s.toString().trim()
                 activityViewModel.checkApplyContent()
             }
         })
         binding.repairNameEdit.addTextChangedListener(object : TextWatcher {
-            override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
 
             }
 
-            override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
 
             }
 
-            override fun afterTextChanged(p0: Editable?) {
-                activityViewModel.repairUserName.value = p0.toString().trim()
+            override fun afterTextChanged(s: Editable?) {
+                activityViewModel.repairUserName.value = s.toString().trim()
                 activityViewModel.checkApplyContent()
             }
         })
         binding.repairPhoneEdit.addTextChangedListener(object : TextWatcher {
-            override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
 
             }
 
-            override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
 
             }
 
-            override fun afterTextChanged(p0: Editable?) {
-                activityViewModel.repairPhone.value = p0.toString().trim()
+            override fun afterTextChanged(s: Editable?) {
+                activityViewModel.repairPhone.value = s.toString().trim()
                 activityViewModel.checkApplyContent()
             }
         })

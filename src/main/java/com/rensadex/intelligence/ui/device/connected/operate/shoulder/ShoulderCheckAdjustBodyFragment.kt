@@ -61,8 +61,8 @@ class ShoulderCheckAdjustBodyFragment : BaseVMFragment<FragmentShoulderAdjustBod
         inflate.findViewById<TextView>(R.id.adjust_title).textStyleRegular()
         // Pressing sends 1 and keeps the motion going. Release or cancel sends 0, so the motion
         // also stops when the gesture is taken from the button.
-        inflate.findViewById<AppCompatButton>(R.id.btn_adjust_up).setOnTouchListener { _, p1 ->
-            when(p1.action){
+        inflate.findViewById<AppCompatButton>(R.id.btn_adjust_up).setOnTouchListener { _, event ->
+            when(event.action){
                 MotionEvent.ACTION_DOWN -> {
                     Single.get().connectDevice.sendByProperty(property, 1)
                 }
@@ -74,8 +74,8 @@ class ShoulderCheckAdjustBodyFragment : BaseVMFragment<FragmentShoulderAdjustBod
             // pressed-state handling.
             false
         }
-        inflate.findViewById<AppCompatButton>(R.id.btn_adjust_down).setOnTouchListener { _, p1 ->
-            when(p1.action){
+        inflate.findViewById<AppCompatButton>(R.id.btn_adjust_down).setOnTouchListener { _, event ->
+            when(event.action){
                 MotionEvent.ACTION_DOWN -> {
                     Single.get().connectDevice.sendByProperty(property, 2)
                 }
