@@ -86,7 +86,7 @@ class GridImageAdapter(context: Context?, result: List<LocalMedia>?) :
         }
     }
 
-    override fun onCreateViewHolder(viewGroup: ViewGroup, i: Int): ViewHolder {
+    override fun onCreateViewHolder(viewGroup: ViewGroup, viewType: Int): ViewHolder {
         val view =
             mInflater.inflate(R.layout.gv_filter_image, viewGroup, false)
         (itemWidth)?.let {

@@ -113,9 +113,9 @@ class SingleLinePageFragment(
      * Glide with the application context, so these loads are not paused or cleared with the
      * fragment's lifecycle.
      */
-    private fun ImageView.setBackground(i: Boolean, item: FunctionConfig) {
+    private fun ImageView.setBackground(checked: Boolean, item: FunctionConfig) {
         Glide.with(RensadexApplication.CONTEXT)
-            .load(if (i) item.img_check else item.img)
+            .load(if (checked) item.img_check else item.img)
             .centerInside()
             .skipMemoryCache(false)
             .diskCacheStrategy(DiskCacheStrategy.ALL)
