@@ -555,7 +555,7 @@ class ConnectedDeviceActivity : HBaseNfcActivity() {
     }
 
     override fun onKeyDown(keyCode: Int, event: KeyEvent?): Boolean {
-        val b = if (keyCode == KeyEvent.KEYCODE_BACK) {
+        return if (keyCode == KeyEvent.KEYCODE_BACK) {
             // Back is always consumed. It finishes the activity unless the BLE value is 1
             // (connecting), in which case the key does nothing.
             if (DeviceConnectManagerUtil.getBleConnectValue() != 1) finish()
@@ -563,7 +563,6 @@ class ConnectedDeviceActivity : HBaseNfcActivity() {
         } else {
             super.onKeyDown(keyCode, event)
         }
-        return b
     }
 
     var mBedConnectFailDialog: WlanConfigFailDialog? = null
