@@ -152,10 +152,9 @@ public abstract class Request
                 obj = null;
             } else
             {
-                obj = KGTokenUpdate.CREATOR;
                 String s1 = data.toString();
                 Intrinsics.checkExpressionValueIsNotNull(s1, "data.toString()");
-                obj = ((KGTokenUpdate.CREATOR) (obj)).createFromJSON(s1);
+                obj = KGTokenUpdate.CREATOR.createFromJSON(s1);
             }
 
             return ((Request) (obj));
