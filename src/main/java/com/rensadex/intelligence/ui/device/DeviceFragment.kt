@@ -145,7 +145,7 @@ class DeviceFragment :
                             // with no type check, so a new instance replaces the current one each
                             // time.
                             InoperableTipsFragment(
-                                1
+                                InoperableTipsFragment.CREATE_USER_TIPS
                             ).let { fragment ->
                                 mCurrentFragment = fragment
                                 this@DeviceFragment.childFragmentManager.beginTransaction()
@@ -166,7 +166,7 @@ class DeviceFragment :
                         TempInfo.get().beforeOperateFrag.value =
                             TempInfo.BeforeOperationFrag.INOPERABLE_TIPS
                         InoperableTipsFragment(
-                            2
+                            InoperableTipsFragment.ADJUST_BODY_TIPS
                         ).let { fragment ->
                             mCurrentFragment = fragment
                             this@DeviceFragment.childFragmentManager.beginTransaction()
@@ -189,7 +189,7 @@ class DeviceFragment :
                                 showOperatePage(com.rensadex.module.device.Single.get().connectDevice.protocolType)
                             }
                         } else if (mCurrentFragment !is InoperableTipsFragment) {
-                            InoperableTipsFragment(3).let { fragment ->
+                            InoperableTipsFragment(InoperableTipsFragment.ECG_DETECT_TIPS).let { fragment ->
                                 mCurrentFragment = fragment
                                 this@DeviceFragment.childFragmentManager.beginTransaction()
                                     .replace(R.id.device_all, mCurrentFragment!!).commit()

@@ -192,7 +192,7 @@ class BedManualActivity : HBaseNfcActivity() {
             adapter.addFragment(
                 SingleLinePageFragment(
                     page,
-                    1,
+                    SingleLinePageFragment.BED_MODE_CONFIG,
                     liveData,
                     observer = observer
                 )

@@ -266,7 +266,7 @@ class BedAdjustAreaFragment :
             }
             vibratePartAdapter.addFragment(SingleLinePageFragment(
                 currentPageItems,
-                1,
+                SingleLinePageFragment.BED_MODE_CONFIG,
                 BedState.get().intelligentPart
             ) { functionConfig, rootLayout ->
                 BedState.get().intelligentPart.observe(viewLifecycleOwner) {
