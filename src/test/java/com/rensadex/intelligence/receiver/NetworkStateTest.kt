@@ -14,6 +14,7 @@ import com.rensadex.intelligence.ui.dialog.middle.VersionUpdateDialog
 import com.rensadex.intelligence.ui.main.startMain
 import com.rensadex.intelligence.upgrade.CancelUploadService
 import com.rensadex.intelligence.upgrade.RetryUploadService
+import com.rensadex.intelligence.upgrade.UploadVersionManager
 import com.rensadex.intelligence.ui.main.waitFor
 import com.rensadex.lib_base.jetpack.lifecycle.NetInfo
 import java.time.Duration
@@ -84,6 +85,8 @@ class NetworkStateTest : AppTest() {
         val cancel = tapOf(shadowOf(nm).getNotification(100))
         assertEquals(CancelUploadService::class.java.name, cancel.component!!.className)
         Robolectric.buildService(CancelUploadService::class.java, cancel).create().startCommand(0, 1)
+        // The service handles its intent on its own thread: the tap takes effect before the bytes come.
+        waitFor { UploadVersionManager.get().confirmDownloading().takeIf { !it } }
         permits.release()
         waitFor { (shadowOf(nm).getNotification(100) == null).takeIf { it } }
         assertNull(generateSequence { shadowOf(app).nextStartedActivity }.firstOrNull { it.type == apk })
