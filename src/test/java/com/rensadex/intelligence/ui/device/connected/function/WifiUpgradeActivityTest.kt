@@ -40,11 +40,11 @@ class WifiUpgradeActivityTest : AppTest() {
     private fun views(v: View): List<View> =
         listOf(v) + if (v is ViewGroup) (0 until v.childCount).flatMap { views(v.getChildAt(it)) } else emptyList()
 
-    @Test
-    fun mainBoardUpgradesThroughTheCloud() {
-        signIn("13800001405")
+    /** Signs in, connects an RT7709 whose main board reports [mainVersion] and opens its upgrade page from the settings. */
+    private fun openUpgrade(phone: String, mainVersion: String): WifiUpgradeActivity {
+        signIn(phone)
         server.addFirmware("RT7709", "RT_Main", "1.05", 105, ByteArray(64) { it.toByte() })
-        netDevices[mac] = ConcurrentHashMap(mapOf("ChairSwitch" to "0", "ChairStatus" to "0", "ModuleVersion" to """{"main":"1.02","userInterface":"2.00"}"""))
+        netDevices[mac] = ConcurrentHashMap(mapOf("ChairSwitch" to "0", "ChairStatus" to "0", "ModuleVersion" to """{"main":"$mainVersion","userInterface":"2.00"}"""))
         val device = SupportDevice.support.first { it.title == "RT7709" } as NetChair
         Single.get().connectDevice = device
         device.mac = mac
@@ -56,7 +56,12 @@ class WifiUpgradeActivityTest : AppTest() {
         var item: View = views(settings.window.decorView).first { it is TextView && it.text == "固件升级" }
         while (!item.hasOnClickListeners()) item = item.parent as View
         item.performClick()
-        val upgrade = Robolectric.buildActivity(WifiUpgradeActivity::class.java, shadowOf(settings).nextStartedActivity).setup().get()
+        return Robolectric.buildActivity(WifiUpgradeActivity::class.java, shadowOf(settings).nextStartedActivity).setup().get()
+    }
+
+    @Test
+    fun mainBoardUpgradesThroughTheCloud() {
+        val upgrade = openUpgrade("13800001405", "1.02")
         val list = upgrade.findViewById<RecyclerView>(R.id.rc_upgrade)
         val main = { views(list).filterIsInstance<TextView>().firstOrNull { it.id == R.id.version && it.text == "v1.02" }?.parent as View? }
         waitFor(10_000) { main()?.findViewById<TextView>(R.id.action)?.text == "更新" }
@@ -71,21 +76,7 @@ class WifiUpgradeActivityTest : AppTest() {
 
     @Test
     fun mainBoardReportingAWholeNumberVersionIsOfferedTheUpgrade() {
-        signIn("13800001406")
-        server.addFirmware("RT7709", "RT_Main", "1.05", 105, ByteArray(64) { it.toByte() })
-        netDevices[mac] = ConcurrentHashMap(mapOf("ChairSwitch" to "0", "ChairStatus" to "0", "ModuleVersion" to """{"main":"1","userInterface":"2.00"}"""))
-        val device = SupportDevice.support.first { it.title == "RT7709" } as NetChair
-        Single.get().connectDevice = device
-        device.mac = mac
-        device.initIoTDevice(mac)
-        DeviceConnectManagerUtil.setWiFiConnectValue(2)
-
-        val settings = Robolectric.buildActivity(SettingActivity::class.java).setup().get()
-        waitFor { views(settings.window.decorView).any { it is TextView && it.text == "固件升级" } }
-        var item: View = views(settings.window.decorView).first { it is TextView && it.text == "固件升级" }
-        while (!item.hasOnClickListeners()) item = item.parent as View
-        item.performClick()
-        val upgrade = Robolectric.buildActivity(WifiUpgradeActivity::class.java, shadowOf(settings).nextStartedActivity).setup().get()
+        val upgrade = openUpgrade("13800001406", "1")
         val list = upgrade.findViewById<RecyclerView>(R.id.rc_upgrade)
         val main = { views(list).filterIsInstance<TextView>().firstOrNull { it.id == R.id.version && it.text == "v1" }?.parent as View? }
         waitFor(10_000) { main()?.findViewById<TextView>(R.id.action)?.text == "更新" }

@@ -74,15 +74,20 @@ class ShoulderCheckTest : AppTest() {
         assertEquals("ShoulderAdjustSkip" to 0, chair.received.last())
     }
 
-    @Test
-    fun aChairWithFootAdjustShowsTheCoreMoveThenTheShoulderStep() {
-        val chair = connect("A70Plus2.0", "C0:00:00:00:27:70")
+    /** The operate page starts the shoulder check once the chair starts scanning (status 27 = 1). */
+    private fun startShoulderCheck(chair: ChairPlayer): ShoulderCheckActivity {
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         waitFor { shown(main, StandardOperateFragment::class.java)?.view != null }
         while (shadowOf(main).nextStartedActivity != null) Unit
         chair.status[27] = 1
         waitFor { shadowOf(main).peekNextStartedActivity()?.component?.className == ShoulderCheckActivity::class.java.name }
-        val check = Robolectric.buildActivity(ShoulderCheckActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
+        return Robolectric.buildActivity(ShoulderCheckActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
+    }
+
+    @Test
+    fun aChairWithFootAdjustShowsTheCoreMoveThenTheShoulderStep() {
+        val chair = connect("A70Plus2.0", "C0:00:00:00:27:70")
+        val check = startShoulderCheck(chair)
         waitFor { shown(check, ShoulderCheckCoreMoveFragment::class.java)?.view != null }
 
         chair.status[27] = 2
@@ -99,12 +104,7 @@ class ShoulderCheckTest : AppTest() {
     @Test
     fun aHeldAdjustStopsWhenTheChairLeavesTheShoulderStep() {
         val chair = connect("A70Plus2.0", "C0:00:00:00:27:71")
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        waitFor { shown(main, StandardOperateFragment::class.java)?.view != null }
-        while (shadowOf(main).nextStartedActivity != null) Unit
-        chair.status[27] = 1
-        waitFor { shadowOf(main).peekNextStartedActivity()?.component?.className == ShoulderCheckActivity::class.java.name }
-        val check = Robolectric.buildActivity(ShoulderCheckActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
+        val check = startShoulderCheck(chair)
         chair.status[27] = 2
         waitFor { shown(check, ShoulderCheckAdjustBodyFragment::class.java)?.view != null }
         val up = shown(check, ShoulderCheckAdjustBodyFragment::class.java)!!.requireView().findViewById<View>(R.id.btn_adjust_up)
