@@ -26,4 +26,16 @@ class EngineerAssistActivityTest : AppTest() {
         tab.getTabAt(1)!!.select()
         waitFor { shownWay() == R.id.method2_view }
     }
+
+    @Test
+    fun aRecreatedScreenKeepsEachTabsWay() {
+        val controller = Robolectric.buildActivity(EngineerAssistActivity::class.java).setup()
+        controller.get().findViewById<TabLayout>(R.id.tab).getTabAt(1)!!.select()
+        // the system re-creates the pages from their saved state, as after a rotation
+        controller.recreate()
+        waitFor {
+            controller.get().supportFragmentManager.fragments.filterIsInstance<EngineerAssistFragment>()
+                .firstOrNull { it.isResumed }?.view?.findViewById<View>(R.id.method2_view)?.visibility == View.VISIBLE
+        }
+    }
 }
