@@ -2,6 +2,7 @@ package com.rensadex.intelligence.ui.device.connected.operate
 
 import android.animation.ValueAnimator
 import android.widget.TextView
+import androidx.core.os.bundleOf
 import com.rensadex.intelligence.R
 import com.rensadex.intelligence.databinding.FragmentInoperableTipsBinding
 import com.rensadex.lib_base.base.fragment.BaseVMFragment
@@ -10,13 +11,15 @@ class InoperableTipsFragment() : BaseVMFragment<FragmentInoperableTipsBinding>(R
 
     private var imageTips = 0
     private var contentTips = ""
-    private var tipsType = 0
+    private val tipsType get() = arguments?.getInt("tipsType") ?: 0
+    private var animator: ValueAnimator? = null
     /**
-     * tipsType is set only here. The no-arg constructor leaves it at 0, which matches no branch,
-     * so the image and text stay empty.
+     * tipsType is kept in the arguments, which the system hands back when it re-creates the
+     * fragment through the no-arg constructor. A type outside the three leaves the image and text
+     * empty.
      */
     constructor(type: Int) : this(){
-        this.tipsType = type
+        arguments = bundleOf("tipsType" to type)
     }
     override fun initView() {
         loadingAnimation(binding.tvTipsContent)
@@ -57,7 +60,7 @@ class InoperableTipsFragment() : BaseVMFragment<FragmentInoperableTipsBinding>(R
         // Animates values 0..4 over 1250 ms and repeats forever. The value 4 appears only at the
         // end of a cycle and the size check skips it, so the dots cycle through "", ".", "..",
         // "...".
-        ValueAnimator.ofInt(0, 4)?.apply {
+        animator = ValueAnimator.ofInt(0, 4)?.apply {
             duration = 1250
             repeatCount = -1
             addUpdateListener {
@@ -67,7 +70,14 @@ class InoperableTipsFragment() : BaseVMFragment<FragmentInoperableTipsBinding>(R
                     // starts still shows.
                     view.text = contentTips + ss[value]
             }
-        }?.start()
+        }
+        animator?.start()
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // The animation repeats forever and holds the text view, so it ends with the view.
+        animator?.cancel()
     }
 
     override fun startObserve() {
