@@ -5,12 +5,14 @@ import android.content.Intent
 import android.view.ViewGroup
 import android.widget.LinearLayout
 import android.widget.TextView
+import androidx.core.os.bundleOf
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.rensadex.intelligence.R
 import com.rensadex.intelligence.ui.adapter.DeviceSelectAdapter
 import com.rensadex.lib_base.base.fragment.BaseFragment
 import com.rensadex.module.device.Single
+import com.rensadex.module.device.SupportDevice
 import com.rensadex.module.device.base.BaseDevice
 import com.rensadex.module.device.base.ConnectType
 import com.rensadex.module.device.base.DeviceTag
@@ -18,10 +20,19 @@ import com.rensadex.module.device.bean.DeviceGroup
 
 /**
  * 设备选择页的一个分类：每个系列一组设备。型号选择页(pageType 1)返回所选型号，否则去连接该设备。
+ * The groups' tags are kept in the arguments, which the system hands back when it re-creates the
+ * fragment through the no-arg constructor; the groups are then looked up again by tag.
  */
-class DevicesFragment(private val devices: Map<DeviceTag, DeviceGroup>) : BaseFragment(
+class DevicesFragment(devices: Map<DeviceTag, DeviceGroup> = emptyMap()) : BaseFragment(
     R.layout.fragment_devices
 ) {
+    init {
+        arguments = bundleOf("tags" to devices.keys.map { it.name }.toTypedArray())
+    }
+    private val devices
+        get() = (SupportDevice.supportChair + SupportDevice.supportBed + SupportDevice.supportSmall)
+            .filterKeys { it.name in requireArguments().getStringArray("tags")!! }
+
     override fun initData() {
     }
 

@@ -20,9 +20,13 @@ class DeviceSelectActivityTest : AppTest() {
     @After
     fun dropDevice() = resetDeviceState()
 
-    /** Opens the model list as [intent] asks and clicks its first model (the A series' A70Plus2.0). */
-    private fun pickFirstModel(intent: Intent): DeviceSelectActivity {
-        val act = Robolectric.buildActivity(DeviceSelectActivity::class.java, intent).setup().get()
+    /**
+     * Opens the model list as [intent] asks, re-created from its saved state as after a rotation
+     * when [recreated], and clicks its first model (the A series' A70Plus2.0).
+     */
+    private fun pickFirstModel(intent: Intent, recreated: Boolean = false): DeviceSelectActivity {
+        val act = Robolectric.buildActivity(DeviceSelectActivity::class.java, intent).setup()
+            .apply { if (recreated) recreate() }.get()
         waitFor { act.findViewById<RecyclerView>(R.id.rc_device_list_rc) != null }
         val list = act.findViewById<RecyclerView>(R.id.rc_device_list_rc).apply { measure(0, 0); layout(0, 0, 1080, 2000) }
         list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
@@ -39,6 +43,15 @@ class DeviceSelectActivityTest : AppTest() {
         // "choose the model" (opinion, repair apply): the model goes back to the caller
         val choose = pickFirstModel(Intent(app, DeviceSelectActivity::class.java).putExtra(PAGE_TITLE_TYPE, 1))
         assertEquals(Activity.RESULT_OK, shadowOf(choose).resultCode)
+        assertEquals("A70Plus2.0", shadowOf(choose).resultIntent.getStringExtra(CHAIR_MODEL))
+    }
+
+    @Test
+    fun aRecreatedModelListStillOffersItsModels() {
+        val choose = pickFirstModel(
+            Intent(RuntimeEnvironment.getApplication(), DeviceSelectActivity::class.java).putExtra(PAGE_TITLE_TYPE, 1),
+            recreated = true
+        )
         assertEquals("A70Plus2.0", shadowOf(choose).resultIntent.getStringExtra(CHAIR_MODEL))
     }
 }
