@@ -3,17 +3,30 @@ package com.rensadex.intelligence.ui.mall
 import android.view.ViewGroup
 import android.widget.LinearLayout
 import android.widget.TextView
+import androidx.core.os.bundleOf
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.rensadex.intelligence.R
 import com.rensadex.intelligence.ui.adapter.DeviceSelectAdapter
 import com.rensadex.lib_base.base.fragment.BaseFragment
+import com.rensadex.module.device.SupportDevice
 import com.rensadex.module.device.base.DeviceTag
 import com.rensadex.module.device.bean.DeviceGroup
 
-class MallSelectDeviceFragment(private val devices:Map<DeviceTag, DeviceGroup>) : BaseFragment(
+/**
+ * The groups' tags are kept in the arguments, which the system hands back when it re-creates the
+ * fragment through the no-arg constructor; the groups are then looked up again by tag.
+ */
+class MallSelectDeviceFragment(devices: Map<DeviceTag, DeviceGroup> = emptyMap()) : BaseFragment(
     R.layout.fragment_mall_select_device
 ) {
+    init {
+        arguments = bundleOf("tags" to devices.keys.map { it.name }.toTypedArray())
+    }
+    private val devices
+        get() = (SupportDevice.supportChair + SupportDevice.supportBed + SupportDevice.supportSmall)
+            .filterKeys { it.name in requireArguments().getStringArray("tags")!! }
+
     override fun initData() {
     }
     override fun initView() {
