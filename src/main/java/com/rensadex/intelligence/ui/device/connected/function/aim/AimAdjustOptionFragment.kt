@@ -5,6 +5,7 @@ import android.view.Gravity
 import android.view.View
 import android.widget.LinearLayout
 import android.widget.TextView
+import androidx.core.os.bundleOf
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import com.blankj.utilcode.util.DebouncingUtils
@@ -22,7 +23,7 @@ import com.rensadex.module.device.bean.FunctionConfig
 
 class AimAdjustOptionFragment : BaseVMFragment<FragmentAimAdjustOptionBinding> {
 
-    var property = ""
+    val property get() = arguments?.getString("property").orEmpty()
 
     private var optionList: MutableList<FunctionConfig> = ArrayList()
 
@@ -32,10 +33,11 @@ class AimAdjustOptionFragment : BaseVMFragment<FragmentAimAdjustOptionBinding> {
 
     /**
      * property picks both the config list loaded in initData and which observers startObserve
-     * installs; the no-argument constructor leaves it empty, which matches neither branch.
+     * installs. It is kept in the arguments, which the system hands back when it re-creates the
+     * fragment through the no-argument constructor.
      */
     constructor(property: String) : this() {
-        this.property = property
+        arguments = bundleOf("property" to property)
     }
 
     /**
