@@ -2,6 +2,7 @@ package com.rensadex.intelligence.ui.transparent
 
 import android.graphics.Color
 import android.util.Log
+import androidx.core.os.bundleOf
 import com.rensadex.intelligence.R
 import com.rensadex.intelligence.databinding.FragmentTransparentWebBinding
 import com.rensadex.intelligence.jectpack.repository.PromotionsRepository
@@ -16,18 +17,18 @@ import org.koin.android.ext.android.inject
 
 class TransparentWebFragment : MPaaSBaseVMFragment<FragmentTransparentWebBinding> {
 
-    private var webUrl = ""
+    private val webUrl get() = arguments?.getString("url").orEmpty()
 
-    private var type = 0
+    private val type get() = arguments?.getInt("type") ?: 0
 
-    private var act_id = 0
+    private val act_id get() = arguments?.getInt("act_id") ?: 0
 
     constructor() : super(R.layout.fragment_transparent_web)
 
+    // Kept in the arguments, which the system hands back when it re-creates the fragment through
+    // the no-arg constructor.
     constructor(url: String, type: Int, act_id: Int) : this() {
-        webUrl = url
-        this.type = type
-        this.act_id = act_id
+        arguments = bundleOf("url" to url, "type" to type, "act_id" to act_id)
     }
 
     override fun initView() {
