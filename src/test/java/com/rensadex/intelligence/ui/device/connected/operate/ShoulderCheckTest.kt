@@ -18,6 +18,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowLooper
 import java.util.concurrent.TimeUnit
 
@@ -75,19 +76,19 @@ class ShoulderCheckTest : AppTest() {
     }
 
     /** The operate page starts the shoulder check once the chair starts scanning (status 27 = 1). */
-    private fun startShoulderCheck(chair: ChairPlayer): ShoulderCheckActivity {
+    private fun startShoulderCheck(chair: ChairPlayer): ActivityController<ShoulderCheckActivity> {
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         waitFor { shown(main, StandardOperateFragment::class.java)?.view != null }
         while (shadowOf(main).nextStartedActivity != null) Unit
         chair.status[27] = 1
         waitFor { shadowOf(main).peekNextStartedActivity()?.component?.className == ShoulderCheckActivity::class.java.name }
-        return Robolectric.buildActivity(ShoulderCheckActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
+        return Robolectric.buildActivity(ShoulderCheckActivity::class.java, shadowOf(main).nextStartedActivity).setup()
     }
 
     @Test
     fun aChairWithFootAdjustShowsTheCoreMoveThenTheShoulderStep() {
         val chair = connect("A70Plus2.0", "C0:00:00:00:27:70")
-        val check = startShoulderCheck(chair)
+        val check = startShoulderCheck(chair).get()
         waitFor { shown(check, ShoulderCheckCoreMoveFragment::class.java)?.view != null }
 
         chair.status[27] = 2
@@ -104,7 +105,7 @@ class ShoulderCheckTest : AppTest() {
     @Test
     fun aHeldAdjustStopsWhenTheChairLeavesTheShoulderStep() {
         val chair = connect("A70Plus2.0", "C0:00:00:00:27:71")
-        val check = startShoulderCheck(chair)
+        val check = startShoulderCheck(chair).get()
         chair.status[27] = 2
         waitFor { shown(check, ShoulderCheckAdjustBodyFragment::class.java)?.view != null }
         val up = shown(check, ShoulderCheckAdjustBodyFragment::class.java)!!.requireView().findViewById<View>(R.id.btn_adjust_up)
@@ -117,6 +118,19 @@ class ShoulderCheckTest : AppTest() {
         waitFor { !up.isEnabled }
         up.dispatchTouchEvent(MotionEvent.obtain(now, now + 500, MotionEvent.ACTION_UP, 0f, 0f, 0))
         waitFor { chair.received.lastOrNull() == ("SettingMotorControl" to 0) }
+    }
+
+    @Test
+    fun aRecreatedShoulderStepKeepsItsTip() {
+        val chair = connect("A70Plus2.0", "C0:00:00:00:27:72")
+        val check = startShoulderCheck(chair)
+        chair.status[27] = 2
+        waitFor { shown(check.get(), ShoulderCheckAdjustBodyFragment::class.java)?.view != null }
+        // the system re-creates the screen from its saved state, as after a rotation
+        check.recreate()
+        waitFor { shown(check.get(), ShoulderCheckAdjustBodyFragment::class.java)?.view != null }
+        val step = shown(check.get(), ShoulderCheckAdjustBodyFragment::class.java)!!.requireView()
+        assertEquals("肩部位置确认 | ", step.findViewById<TextView>(R.id.tv_function_tip).text.toString())
     }
 
     @Test

@@ -4,6 +4,7 @@ import android.view.MotionEvent
 import android.view.ViewGroup
 import android.widget.LinearLayout
 import android.widget.TextView
+import androidx.core.os.bundleOf
 import androidx.appcompat.widget.AppCompatButton
 import com.rensadex.intelligence.R
 import com.rensadex.intelligence.databinding.FragmentShoulderAdjustBodyBinding
@@ -19,17 +20,16 @@ import com.rensadex.module.device.Single
  * button, and shows a confirm button with the remaining time.
  */
 class ShoulderCheckAdjustBodyFragment : BaseVMFragment<FragmentShoulderAdjustBodyBinding> {
-    private var property = ""
-    private var tip = ""
+    private val property get() = arguments?.getString("property").orEmpty()
+    private val tip get() = arguments?.getString("tip").orEmpty()
 
     constructor() : super(R.layout.fragment_shoulder_adjust_body)
     /**
-     * Values are kept in fields, not in arguments, so an instance built through the no-arg
-     * constructor keeps both at their defaults.
+     * Values are kept in the arguments, which the system hands back when it re-creates the fragment through
+     * the no-arg constructor.
      */
     constructor(property: String, tip: String) : this() {
-        this.property = property
-        this.tip = tip
+        arguments = bundleOf("property" to property, "tip" to tip)
     }
 
     override fun initData() {
