@@ -32,17 +32,31 @@ import com.rensadex.module.device.bean.FunctionConfig
  * when it is null nothing is reported.
  */
 class BottomLongAirAdjustDialog @JvmOverloads constructor(
-    val title: String,
-    private val airChildView: Int,
+    var title: String,
+    private var airChildView: Int,
     outCancelable: Boolean = true,
     val eventAction: ((key: String, content: String) -> Unit)?
 ) : BaseBottomDialog(outCancelable) {
 
+    /**
+     * When the dialog is re-created through this constructor, the callback keeps its default;
+     * title and layout id are restored from the saved state.
+     */
     constructor() : this("", 0, true, null)
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putString("title", title)
+        outState.putInt("airChildView", airChildView)
+    }
 
     private lateinit var binding: DialogBottomLongAirAdjustBinding
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        savedInstanceState?.let {
+            title = it.getString("title", title)
+            airChildView = it.getInt("airChildView", airChildView)
+        }
         initDialog()
         binding = DialogBottomLongAirAdjustBinding.inflate(inflater, container, false)
 
