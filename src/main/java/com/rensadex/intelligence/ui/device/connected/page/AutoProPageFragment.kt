@@ -1,5 +1,6 @@
 package com.rensadex.intelligence.ui.device.connected.page
 
+import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -25,13 +26,17 @@ import com.rensadex.module.device.bean.FunctionConfig
  * The grid of auto programs. A tap on a cell sends that program to the connected device.
  */
 class AutoProPageFragment : BaseVMFragment<FragmentAutoListBinding> {
-    var list: List<FunctionConfig>? = null
+    val list: List<FunctionConfig>? get() = arguments?.getParcelableArrayList("list")
     private var mAdapter: AutoProgrammerAdapter? = null
 
     constructor() : super(R.layout.fragment_auto_list)
 
+    /**
+     * The list is kept in the arguments, which the system hands back when it re-creates the fragment through
+     * the no-arg constructor.
+     */
     constructor(mList: List<FunctionConfig>) : this() {
-        this.list = mList
+        arguments = Bundle().apply { putParcelableArrayList("list", ArrayList(mList)) }
     }
 
     override fun initData() {

@@ -1,5 +1,6 @@
 package com.rensadex.intelligence.ui.device.connected.page
 
+import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -22,14 +23,15 @@ import com.rensadex.module.device.Single
 import com.rensadex.module.device.bean.FunctionConfig
 
 class BedAutoProPageFragment: BaseVMFragment<FragmentBedAutoproPageBinding> {
-    private var data: List<FunctionConfig> = mutableListOf()
+    private val data: List<FunctionConfig>
+        get() = arguments?.getParcelableArrayList<FunctionConfig>("data") ?: mutableListOf()
     /**
-     * The framework recreates the fragment through this constructor, and then data stays an empty
-     * list.
+     * The framework recreates the fragment through this constructor; data is kept in the
+     * arguments, which it hands back.
      */
     constructor() : super(R.layout.fragment_bed_autopro_page)
     constructor(data: List<FunctionConfig>) : this() {
-        this.data = data
+        arguments = Bundle().apply { putParcelableArrayList("data", ArrayList(data)) }
     }
     class BedAutoProgrammerAdapter(
         var data: List<FunctionConfig>

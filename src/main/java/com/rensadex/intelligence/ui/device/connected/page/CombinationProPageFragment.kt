@@ -1,5 +1,6 @@
 package com.rensadex.intelligence.ui.device.connected.page
 
+import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -20,10 +21,12 @@ import com.rensadex.module.device.Single
 import com.rensadex.module.device.bean.FunctionConfig
 
 class CombinationProPageFragment : BaseVMFragment<FragmentAutoListBinding> {
-    var list: List<FunctionConfig>? = null
+    val list: List<FunctionConfig>? get() = arguments?.getParcelableArrayList("list")
     constructor() : super(R.layout.fragment_auto_list)
+    // The list is kept in the arguments, which the system hands back when it re-creates the
+    // fragment through the no-arg constructor.
     constructor(mList: List<FunctionConfig>) : this() {
-        this@CombinationProPageFragment.list = mList
+        arguments = Bundle().apply { putParcelableArrayList("list", ArrayList(mList)) }
     }
     private var mAdapter: AutoProgrammerAdapter? = null
     override fun initData() {
