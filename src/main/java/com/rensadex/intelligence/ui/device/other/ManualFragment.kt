@@ -11,6 +11,7 @@ import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
+import androidx.core.os.bundleOf
 import androidx.appcompat.widget.AppCompatButton
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
@@ -64,14 +65,15 @@ class ManualFragment() :
      * Title of the last tapped manual mode, sent as msg_method with option events.
      */
     private var runningManualMode = ""
-    private var coreAdjustData: FunctionConfig? = null
+    private val coreAdjustData: FunctionConfig? get() = arguments?.getParcelable("coreAdjustData")
 
     /**
-     * The no-argument constructor leaves coreAdjustData null. initView and startObserve then
-     * return at once and the fragment stays empty.
+     * coreAdjustData is kept in the arguments, which the system hands back when it re-creates the fragment through
+     * the no-arg constructor. Without it, initView and
+     * startObserve return at once and the fragment stays empty.
      */
     constructor(coreAdjustData: FunctionConfig) : this() {
-        this.coreAdjustData = coreAdjustData
+        arguments = bundleOf("coreAdjustData" to coreAdjustData)
     }
 
     override fun initData() {

@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.os.bundleOf
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.rensadex.intelligence.databinding.DialogBottomNfcTipBinding
@@ -12,14 +13,15 @@ import com.rensadex.lib_base.textStyleRegular
 import com.rensadex.lib_base.textStyleSemiBold
 
 /**
- * The empty constructor leaves deviceName empty, so the title and icon name are blank.
+ * deviceName is kept in the arguments, which the system hands back when it re-creates the dialog
+ * through the empty constructor; without it the title and icon name are blank.
  */
 class BottomNfcTipDialog() : BaseBottomDialog(true) {
-    var deviceName = ""
+    val deviceName get() = arguments?.getString("deviceName").orEmpty()
     private lateinit var binding: DialogBottomNfcTipBinding
 
     constructor(deviceName: String) : this() {
-        this.deviceName = deviceName
+        arguments = bundleOf("deviceName" to deviceName)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {

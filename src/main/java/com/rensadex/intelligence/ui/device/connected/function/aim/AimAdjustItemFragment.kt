@@ -4,6 +4,7 @@ import android.view.MotionEvent
 import android.view.ViewGroup
 import android.widget.LinearLayout
 import android.widget.TextView
+import androidx.core.os.bundleOf
 import androidx.appcompat.widget.AppCompatButton
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
@@ -32,14 +33,14 @@ class AimAdjustItemFragment() : BaseVMFragment<FragmentAimAdjustItemBinding>(R.l
 
     private lateinit var viewModel: AimViewModel
 
-    var optionData: FunctionConfig? = null
+    val optionData: FunctionConfig? get() = arguments?.getParcelable("optionData")
 
     /**
-     * Fragments are re-created through the no-argument constructor, which leaves optionData null;
-     * the null-safe reads in initView handle that.
+     * Fragments are re-created through the no-argument constructor, and optionData is kept in the
+     * arguments, which the system hands back.
      */
     constructor(optionData: FunctionConfig) : this() {
-        this.optionData = optionData
+        arguments = bundleOf("optionData" to optionData)
     }
 
     override fun initView() {
