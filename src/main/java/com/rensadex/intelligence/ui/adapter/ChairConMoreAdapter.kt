@@ -1,6 +1,8 @@
 package com.rensadex.intelligence.ui.adapter
 
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.Observer
 import androidx.lifecycle.distinctUntilChanged
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
@@ -16,7 +18,11 @@ import com.rensadex.module.device.ChairState
 
 class ChairConMoreAdapter(val ctx: Fragment) :
     BaseQuickAdapter<ChairConMoreItem, BaseDataBindingHolder<RcItemFunctionBinding>>(R.layout.rc_item_function) {
+
+    private val observers = HashMap<BaseDataBindingHolder<RcItemFunctionBinding>, MutableList<Pair<LiveData<Int>, Observer<Int>>>>()
+
     override fun convert(holder: BaseDataBindingHolder<RcItemFunctionBinding>, item: ChairConMoreItem) {
+        observers.remove(holder)?.forEach { (liveData, observer) -> liveData.removeObserver(observer) }
 
         holder.dataBinding!!.run {
             // 35 is the generated binding id of the "type" variable
@@ -41,23 +47,23 @@ class ChairConMoreAdapter(val ctx: Fragment) :
             ivTips.setOnClickListener { item.onTipClick?.invoke(it) }
 
             // Every holder observes all three streams. The property checks keep each update on its
-            // own item.
+            // own item; a rebind first removes the holder's earlier observers.
             ChairState.get().run {
-                liveDataSleepMode.observe(ctx) {
+                liveDataSleepMode.observeFor(holder) {
                     if (item.property.contentEquals("Sleep")) {
                         // For Sleep, 0 means on. A null value shows as off.
                         functionActionSwitch.isChecked = it != null && it == 0
                         tvContent.text = if (it != null && it == 0) "维持按摩姿态" else "静坐"
                     }
                 }
-                liveDataPerfumeSwitchSta.observe(ctx) {
+                liveDataPerfumeSwitchSta.observeFor(holder) {
                     if (item.property.contentEquals("Perfume")) {
                         functionActionSwitch.isChecked = it != null && it == 1
                     }
                 }
                 // A pause value of 1 disables the switch. The mask shows only when the switch is
                 // visible.
-                chairPause.distinctUntilChanged().observe(ctx) {
+                chairPause.distinctUntilChanged().observeFor(holder) {
                     functionActionSwitch.isEnabled = it != 1
                     vSwitchMask.changeVisible(
                         it == 1 && functionActionSwitch.isVisible
@@ -67,4 +73,8 @@ class ChairConMoreAdapter(val ctx: Fragment) :
         }
     }
 
+    private fun LiveData<Int>.observeFor(holder: BaseDataBindingHolder<RcItemFunctionBinding>, observer: Observer<Int>) {
+        observers.getOrPut(holder) { mutableListOf() }.add(this to observer)
+        observe(ctx, observer)
+    }
 }

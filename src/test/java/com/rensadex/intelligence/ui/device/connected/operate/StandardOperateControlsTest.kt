@@ -38,8 +38,8 @@ class StandardOperateControlsTest : AppTest() {
     private inline fun <reified T : Fragment> shown(): T? = all(activity.supportFragmentManager).filterIsInstance<T>().firstOrNull { it.view != null }
 
     /** Connects the chair, opens the device tab and waits until the chair is on. */
-    private fun operatePage(): StandardOperateFragment {
-        connectAsTheApp(chair, "A39")
+    private fun operatePage(player: ChairPlayer = chair, title: String = "A39"): StandardOperateFragment {
+        connectAsTheApp(player, title)
         activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         waitFor { shown<StandardOperateFragment>() != null }
         waitFor { ChairState.get().isChairOn.value == true }
@@ -90,6 +90,27 @@ class StandardOperateControlsTest : AppTest() {
         assertEquals(View.VISIBLE, hint.visibility)
         ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS)
         assertEquals(View.GONE, hint.visibility)
+    }
+
+    @Test
+    fun reorderedRowsFollowOnlyTheirOwnState() {
+        // The RT8900AI lists perfume, then sleep; it is on, its sleep mode off.
+        val rt = ChairPlayer.standard("RT8900AI", "C0:00:00:11:89:00").apply { status[24] = 3; status[101] = 0x10 }
+        try {
+            val list = operatePage(rt, "RT8900AI").requireView().findViewById<RecyclerView>(R.id.rc_other_fun)
+            waitFor { list.childCount == 2 }
+            // The data turns round: the row that showed sleep is bound to perfume.
+            (list.adapter as com.rensadex.intelligence.ui.adapter.ChairConMoreAdapter).data.reverse()
+            list.adapter!!.notifyDataSetChanged()
+            waitFor { list.getChildAt(0).findViewById<TextView>(R.id.function_title).text == "睡眠模式" }
+            // The chair's own remote turns sleep on: only the sleep row shows it.
+            rt.status[101] = 0
+            waitFor { list.getChildAt(0).findViewById<CompoundButton>(R.id.function_action_switch).isChecked }
+            assertEquals("香氛开关", list.getChildAt(1).findViewById<TextView>(R.id.function_title).text)
+            assertFalse(list.getChildAt(1).findViewById<CompoundButton>(R.id.function_action_switch).isChecked)
+        } finally {
+            unplug(rt)
+        }
     }
 
     @Test
