@@ -4,12 +4,16 @@ import android.content.res.ColorStateList
 import android.graphics.Color
 import android.view.Gravity
 import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.LinearLayout
 import androidx.appcompat.widget.AppCompatButton
 import androidx.core.content.ContextCompat
+import androidx.core.view.children
 import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.Observer
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.chad.library.adapter.base.binder.QuickDataBindingItemBinder
@@ -34,6 +38,9 @@ class AirBagItemBinder(private val owner: LifecycleOwner) :
     lateinit var binding: ItemMassageSpeedBinding
 
     private val Tag = AirBagItemBinder::class.java.simpleName
+
+    // The observer each view holds, removed when the view is bound again or leaves its row.
+    private val observers = HashMap<View, Pair<LiveData<Int>, Observer<Int>>>()
 
     override fun onCreateDataBinding(
         layoutInflater: LayoutInflater,
@@ -72,6 +79,7 @@ class AirBagItemBinder(private val owner: LifecycleOwner) :
         val strengths = Single.get().connectDevice.mFunctionConfigMap[data.type] ?: mutableListOf()
         // The weight sum equals the button count, and each child has weight 1, so every button
         // gets an equal share of the width.
+        containerView.children.forEach { release(it) }
         containerView.removeAllViews()
         containerView.weightSum = strengths.size.toFloat()
         strengths.forEach {
@@ -124,33 +132,34 @@ class AirBagItemBinder(private val owner: LifecycleOwner) :
     }
 
     private fun setAreaIcon(data: FunctionConfig, imageView: ImageView) {
+        release(imageView)
         // Types outside the five keys return without loading any icon, so the image is left as it
         // was.
         when (data.type) {
             "AirBagStrengthLegFoot" -> {
-                ChairState.get().liveDataAirLegFootStrength.observe(owner) {
+                ChairState.get().liveDataAirLegFootStrength.observeFor(imageView) {
                     // The checked image is shown while this area's strength is above 0, and the
                     // plain one at 0.
                     setAreaIconBackground(data, imageView, it > 0)
                 }
             }
             "AirBagStrengthAll" -> {
-                ChairState.get().liveDataCurrentAirStrength.observe(owner) {
+                ChairState.get().liveDataCurrentAirStrength.observeFor(imageView) {
                     setAreaIconBackground(data, imageView, it > 0)
                 }
             }
             "AirBagStrengthArm" -> {
-                ChairState.get().liveDataAirArmStrength.observe(owner) {
+                ChairState.get().liveDataAirArmStrength.observeFor(imageView) {
                     setAreaIconBackground(data, imageView, it > 0)
                 }
             }
             "AirBagStrengthHip" -> {
-                ChairState.get().liveDataAirHipStrength.observe(owner) {
+                ChairState.get().liveDataAirHipStrength.observeFor(imageView) {
                     setAreaIconBackground(data, imageView, it > 0)
                 }
             }
             "AirBagStrengthShd" -> {
-                ChairState.get().liveDataAirShdStrength.observe(owner) {
+                ChairState.get().liveDataAirShdStrength.observeFor(imageView) {
                     setAreaIconBackground(data, imageView, it > 0)
                 }
 
@@ -173,31 +182,32 @@ class AirBagItemBinder(private val owner: LifecycleOwner) :
     }
 
     private fun setSelector(data: FunctionConfig, acb: AppCompatButton, isArea: Boolean) {
+        release(acb)
         // An area button is matched by its type and a strength button by its property. Anything
         // outside the five keys gets no observer, so its selection never changes.
         when (if (isArea) data.type else data.property) {
             "AirBagStrengthLegFoot" -> {
-                ChairState.get().liveDataAirLegFootStrength.observe(owner) {
+                ChairState.get().liveDataAirLegFootStrength.observeFor(acb) {
                     setSelectorState(acb, isArea, data, it)
                 }
             }
             "AirBagStrengthAll" -> {
-                ChairState.get().liveDataCurrentAirStrength.observe(owner) {
+                ChairState.get().liveDataCurrentAirStrength.observeFor(acb) {
                     setSelectorState(acb, isArea, data, it)
                 }
             }
             "AirBagStrengthArm" -> {
-                ChairState.get().liveDataAirArmStrength.observe(owner) {
+                ChairState.get().liveDataAirArmStrength.observeFor(acb) {
                     setSelectorState(acb, isArea, data, it)
                 }
             }
             "AirBagStrengthHip" -> {
-                ChairState.get().liveDataAirHipStrength.observe(owner) {
+                ChairState.get().liveDataAirHipStrength.observeFor(acb) {
                     setSelectorState(acb, isArea, data, it)
                 }
             }
             "AirBagStrengthShd" -> {
-                ChairState.get().liveDataAirShdStrength.observe(owner) {
+                ChairState.get().liveDataAirShdStrength.observeFor(acb) {
                     setSelectorState(acb, isArea, data, it)
                 }
             }
@@ -471,6 +481,15 @@ class AirBagItemBinder(private val owner: LifecycleOwner) :
             getAirBagEventId(data.property),
             data.value.toString()
         )
+    }
+
+    private fun release(view: View) {
+        observers.remove(view)?.let { (liveData, observer) -> liveData.removeObserver(observer) }
+    }
+
+    private fun LiveData<Int>.observeFor(view: View, observer: Observer<Int>) {
+        observers[view] = this to observer
+        observe(owner, observer)
     }
 
     fun eventReport(event: String, strength: String) {
