@@ -497,11 +497,11 @@ class IoTOperateFragment : BaseOperateFragment<FragmentChairOperateBinding>((R.l
     }
 
     /**
-     * This requires a non-empty mAutoProList; index 0 throws on an empty list. The observers call
-     * it outside any try.
+     * With no auto programs, the running label keeps its text. The observers call it outside any
+     * try.
      */
     private fun displayDefaultPro() {
-        val item = mAutoProList[0]
+        val item = mAutoProList.firstOrNull() ?: return
         binding.runningProgrammerName.text = item.title
         Glide.with(this).load(item.img_state).centerInside()
             .skipMemoryCache(false)

@@ -54,4 +54,31 @@ class IoTOperateFragmentTest : AppTest() {
         assertEquals("1", netDevices[mac]!!["ChairSwitch"])
         assertEquals(1, ChairState.get().chairStatus.value)
     }
+
+    @Test
+    fun aConfigWithoutAutoProgramsOpensWithEveryModeOff() {
+        val mac = "A0:B1:C2:D3:E4:F6"
+        server.addUser("13800000078")
+        token = server.login("13800000078")
+        netDevices[mac] = java.util.concurrent.ConcurrentHashMap(mapOf("ChairSwitch" to "0", "ChairStatus" to "0"))
+        try {
+            val device = com.rensadex.module.device.net.RT7709()
+            Single.get().connectDevice = device
+            device.mac = mac
+            device.initIoTDevice(mac)
+            // This chair's config lists no auto programs.
+            device.mFunctionConfigMap.remove("ProgramAuto")
+            DeviceConnectManagerUtil.setWiFiConnectValue(2)
+
+            // The page's mode observers start with every mode off.
+            val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+            waitFor {
+                activity.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }
+                    .any { it is IoTOperateFragment && it.view != null }
+            }
+            ShadowLooper.idleMainLooper()
+        } finally {
+            netDevices.remove(mac)
+        }
+    }
 }
