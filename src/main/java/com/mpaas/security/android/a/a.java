@@ -164,7 +164,7 @@ public final class a {
     }
 
     private static char[] c(byte[] bytes) {
-        return a(bytes, b);
+        return a(bytes, c);
     }
 
     private static char[] a(byte[] data, char[] hexArray) {
