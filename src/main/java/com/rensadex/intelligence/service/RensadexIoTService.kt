@@ -33,6 +33,7 @@ import com.rensadex.lib_net.bean.WanResponse
 import com.rensadex.module.device.bean.BoardInfoBean
 import okhttp3.MultipartBody
 import okhttp3.RequestBody
+import okhttp3.ResponseBody
 import retrofit2.http.Body
 import retrofit2.http.Field
 import retrofit2.http.FormUrlEncoded
@@ -349,7 +350,7 @@ interface RensadexIoTService {
     ): WanResponse<OpinionResult>
 
     @GET(value = "https://firmware-bucket.example/file/RT6890S_MAIN_ST_RT001_ALL_V1.02_20210811_0004_Time.bin")
-    suspend fun downloadBinFile(): String
+    suspend fun downloadBinFile(): ResponseBody
 
     companion object {
         operator fun invoke(): RensadexIoTService = RensadexRetrofitClient.getService(
