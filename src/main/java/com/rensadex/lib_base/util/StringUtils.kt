@@ -25,8 +25,8 @@ fun formatDate(time: Long): String {
 }
 
 /**
- * A successful parse returns epoch seconds; null, empty or unparseable input returns the current
- * time in milliseconds.
+ * A successful parse returns epoch milliseconds; null, empty or unparseable input returns the
+ * current time in milliseconds.
  */
 fun string2millLong(time: String?): Long {
     if (time.isNullOrEmpty()) return System.currentTimeMillis()
@@ -38,7 +38,7 @@ fun string2millLong(time: String?): Long {
         val sd = SimpleDateFormat(format)
         date = sd.parse(time)
         if (null != date) {
-            result = date.time / 1000L
+            result = date.time
             return result
         }
 
