@@ -207,6 +207,19 @@ public class PickupFloatingActivity extends BaseActivity implements NLUListener,
     }
 
     @Override
+    public void onDestroy() {
+        // Destroyed without finish(), as on a configuration change: this instance stops recording
+        // and leaves the shared SDK, as the new one registers and records again in onCreate. The
+        // voice listener stays for the new instance.
+        if (!isFinishing()) {
+            stopRecord();
+            SdkInitManager.getInstance().removeListener((ASRListener) this);
+            SdkInitManager.getInstance().removeListener((NLUListener) this);
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public void onResume() {
         super.onResume();
         if (null != waveAnimation) {
