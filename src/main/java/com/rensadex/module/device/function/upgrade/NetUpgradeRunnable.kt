@@ -68,7 +68,7 @@ class NetUpgradeRunnable(val board: BoardInfoBean, val listener: FirmwareUpgrade
         addDisposable(observable.flatMap { r ->
             logv("flatMap: ${JSON.toJSONString(r)}, threadName: ${Thread.currentThread().name}", TAG)
             // Polls about once per second after each response. Errors from the request or a poll
-            // reach the outer handler, which only logs them.
+            // (a response without data included) reach the outer handler, which reports them.
             observable2.subscribeOn(Schedulers.io()).delay(1_000, TimeUnit.MILLISECONDS)
                 .doOnNext { ro ->
                     logv("doOnNext: ${JSON.toJSONString(ro)}, threadName: ${Thread.currentThread().name}", TAG)
@@ -129,6 +129,7 @@ class NetUpgradeRunnable(val board: BoardInfoBean, val listener: FirmwareUpgrade
         }.subscribe({
         }) {
             it.printStackTrace()
+            listener.onError(board, "升级出错了")
             it.message?.let { it1 -> logv(it1, TAG) }
         })
     }

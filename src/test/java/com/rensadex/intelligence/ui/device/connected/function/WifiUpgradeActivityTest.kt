@@ -6,6 +6,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.rensadex.intelligence.AppTest
 import com.rensadex.intelligence.R
+import com.rensadex.intelligence.latestToast
 import com.rensadex.intelligence.signIn
 import com.rensadex.intelligence.ui.device.connected.operate.resetDeviceState
 import com.rensadex.intelligence.ui.device.connected.operate.waitFor
@@ -41,7 +42,7 @@ class WifiUpgradeActivityTest : AppTest() {
         listOf(v) + if (v is ViewGroup) (0 until v.childCount).flatMap { views(v.getChildAt(it)) } else emptyList()
 
     /** Signs in, connects an RT7709 whose main board reports [mainVersion] and opens its upgrade page from the settings. */
-    private fun openUpgrade(phone: String, mainVersion: String): WifiUpgradeActivity {
+    private fun openUpgrade(phone: String, mainVersion: String, mac: String = this.mac): WifiUpgradeActivity {
         signIn(phone)
         server.addFirmware("RT7709", "RT_Main", "1.05", 105, ByteArray(64) { it.toByte() })
         netDevices[mac] = ConcurrentHashMap(mapOf("ChairSwitch" to "0", "ChairStatus" to "0", "ModuleVersion" to """{"main":"$mainVersion","userInterface":"2.00"}"""))
@@ -80,5 +81,22 @@ class WifiUpgradeActivityTest : AppTest() {
         val list = upgrade.findViewById<RecyclerView>(R.id.rc_upgrade)
         val main = { views(list).filterIsInstance<TextView>().firstOrNull { it.id == R.id.version && it.text == "v1" }?.parent as View? }
         waitFor(10_000) { main()?.findViewById<TextView>(R.id.action)?.text == "更新" }
+    }
+
+    @Test
+    fun anUpgradeTheCloudDropsEndsInAFailure() {
+        val dropped = "A0:B1:C2:D3:14:07"
+        val upgrade = openUpgrade("13800001407", "1.02", dropped)
+        val list = upgrade.findViewById<RecyclerView>(R.id.rc_upgrade)
+        val main = { views(list).filterIsInstance<TextView>().firstOrNull { it.id == R.id.version && it.text == "v1.02" }?.parent as View? }
+        waitFor(10_000) { main()?.findViewById<TextView>(R.id.action)?.text == "更新" }
+        main()!!.findViewById<View>(R.id.action).performClick()
+
+        // The cloud takes the release, then drops it: the next progress look answers without data.
+        waitFor(30_000) { netUpgrades.containsKey(dropped) }
+        netUpgrades.remove(dropped)
+        waitFor(30_000) { upgrade.findViewById<View>(R.id.progress_view).visibility == View.GONE }
+        assertEquals("更新失败!", latestToast())
+        netDevices.remove(dropped)
     }
 }
