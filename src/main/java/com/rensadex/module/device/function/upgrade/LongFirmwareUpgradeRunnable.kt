@@ -366,19 +366,28 @@ class LongFirmwareUpgradeRunnable(
     private fun step6() {
         //开始打包
         var index = 0
+        var owed = 1 //当前包未回复的发送次数
+        var stale = 0 //已成功包的迟到回复
         writePackage(index)
         if (failed) return
 
         // There is no retry cap here. A timeout or failed reply resends the same package, while a
         // reply to another command just waits again. index counts acknowledged packages, so
-        // progress runs from 1 to listTmp.size.
+        // progress runs from 1 to listTmp.size. Replies come in the order of the sends and name no
+        // package, so those still owed for a package already acknowledged are dropped.
         while (true) {
             val rec = result.poll(2, TimeUnit.SECONDS)
             logv("0x6004: map: ${JSON.toJSONString(rec)}", TAG)
+            if (stale > 0 && rec?.containsKey("0x6004") == true) {
+                stale--
+                continue
+            }
             when (checkStep(rec, "0x6004")) {
                 0 -> {
                     //index 已成功，已发包给板子
                     index++
+                    stale += owed - 1
+                    owed = 1
                     logv("0x6004: $index write success", TAG)
                     listener.onProgress(
                         index.toLong(),
@@ -398,6 +407,7 @@ class LongFirmwareUpgradeRunnable(
                 1 -> {
                     //重试
                     logv("0x6004: try again index, $index", TAG)
+                    if (rec == null) owed++
                     writePackage(index) //否则重发
                     continue
                 }

@@ -12,6 +12,7 @@ import com.rensadex.intelligence.latestToast
 import com.rensadex.intelligence.ui.device.connected.operate.ChairPlayer
 import com.rensadex.intelligence.ui.device.connected.operate.connectAsTheApp
 import com.rensadex.intelligence.ui.device.connected.operate.resetDeviceState
+import com.rensadex.intelligence.ui.device.connected.operate.unplug
 import com.rensadex.intelligence.ui.device.connected.operate.waitFor
 import com.rensadex.module.device.Single
 import org.junit.After
@@ -80,6 +81,27 @@ class BleUpgradeActivityTest : AppTest() {
         upgradeTheMainBoard(long, "A60")
         waitFor(30_000) { latestToast() == "更新完成!" }
         assertArrayEquals(image, board.flashed)
+    }
+
+    @Test
+    fun aLongChairsLateAnswerIsNotTakenForTheNextPackage() {
+        val slow = ChairPlayer("A60", "C0:00:00:00:14:05", "Long.json", 0x0224, 2, 40) { _, _, _ -> }
+        val board = UpgradeBoard(slow, 1, image.size)
+        val answer = slow.answer
+        var late = emptyList<ByteArray>()
+        var refused = false
+        // The board answers each package only when the next write comes (the first one after the app's
+        // wait, so it was sent again), and refuses the second package (address 32) once.
+        slow.answer = { target, cmd, data ->
+            if (cmd != 0x6004) answer(target, cmd, data) else {
+                val now = if (data[4] == 32 && !refused) { refused = true; listOf(slow.reply(target, cmd, listOf(1))) } else answer(target, cmd, data)
+                late.also { late = now }
+            }
+        }
+        upgradeTheMainBoard(slow, "A60")
+        waitFor(30_000) { latestToast() == "更新完成!" }
+        assertArrayEquals(image, board.flashed)
+        unplug(slow)
     }
 
     @Test
