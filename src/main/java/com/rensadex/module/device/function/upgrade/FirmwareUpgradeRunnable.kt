@@ -41,6 +41,9 @@ class FirmwareUpgradeRunnable(
 
     private var writeIndex = 0
     var writeSuccessIndex = -1
+    private var writeCount = 0 //已发出的写入包数
+    private var writeCountBefore = 0 //当前包首次发出前的写入包数
+    private var writeReplyCount = 0 //已收到的写入回复数
 
     /**
      * Besides -1, 0 and 1, onReceived also stores 0x02 when the start request is rejected.
@@ -655,7 +658,9 @@ class FirmwareUpgradeRunnable(
                 progress4 = state == 0x00
             } else if (checkCmd(cmd, ChairConstant.CMD_UPGRADE_PROGRESS_5)) {
                 logd("写入返回：" + data[0], "升级步骤")
-                if (data[0] == 0 || data[0] == 5) {
+                // Replies come in the order of the writes and name no package, so one numbered at
+                // or below writeCountBefore answers a package already credited and is dropped.
+                if (++writeReplyCount > writeCountBefore && (data[0] == 0 || data[0] == 5)) {
                     // Status 0 or 5 counts as accepted. The credit goes to whatever writeIndex is
                     // when the reply arrives, which is the package sent most recently.
                     writeSuccessIndex = writeIndex
@@ -677,6 +682,7 @@ class FirmwareUpgradeRunnable(
     }
 
     private fun writePackage(index: Int, addr: Int) {
+        if (index != writeIndex) writeCountBefore = writeCount
         writeIndex = index
         lastWriteFileTime = System.currentTimeMillis()
         // An index past the last package marks the write step done, so run() leaves its loop.
@@ -692,6 +698,7 @@ class FirmwareUpgradeRunnable(
                             true
                         ), "升级步骤"
             )
+            writeCount++
             Single.get().connectDevice.sendByCmd(
                 addr,
                 ChairConstant.CMD_UPGRADE_PROGRESS_5,
