@@ -45,7 +45,7 @@ class FirmwareMainUpgradeRunnable(val board: BoardInfoBean, val filePath: String
     /**
      * Capacity 1 makes this a hand-off between onReceived and the upgrade thread. Each command
      * sent expects one reply put here, and the sender blocks in take() until it arrives. take()
-     * has no time limit.
+     * has no time limit; writeBin waits at most 3 seconds per package and then fails the upgrade.
      */
     var writeData = ArrayBlockingQueue<Boolean>(1)
 
@@ -442,7 +442,7 @@ class FirmwareMainUpgradeRunnable(val board: BoardInfoBean, val filePath: String
                 writeSuccessIndex = 0
                 writePackage(writeSuccessIndex, 1)
             } else {
-                val writeState = writeData.take()
+                val writeState = writeData.poll(3, TimeUnit.SECONDS) ?: throw IOException("写入超时")
                 logv("writeState: $writeState", "A60")
                 if (writeState == true) {
                     writeSuccessIndex += 1
