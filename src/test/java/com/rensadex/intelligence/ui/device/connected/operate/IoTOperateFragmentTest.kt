@@ -10,12 +10,14 @@ import com.rensadex.module.device.DeviceConnectManagerUtil
 import com.rensadex.module.device.Single
 import com.rensadex.module.device.SupportDevice
 import com.rensadex.module.device.net.NetChair
+import com.rensadex.module.device.net.RT7709
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.shadows.ShadowLooper
 import standin.server.netDevices
+import java.util.concurrent.ConcurrentHashMap
 
 class IoTOperateFragmentTest : AppTest() {
 
@@ -29,26 +31,32 @@ class IoTOperateFragmentTest : AppTest() {
         netDevices.remove(mac)
     }
 
-    @Test
-    fun switchingOnGoesThroughTheServerAndComesBackAsState() {
-        server.addUser("13800000077")
-        token = server.login("13800000077")
-        // The chair is online in the IoT cloud, switched off.
-        netDevices[mac] = java.util.concurrent.ConcurrentHashMap(mapOf("ChairSwitch" to "0", "ChairStatus" to "0"))
-        // Connected as the app's Wi-Fi connect leaves it.
-        val device = SupportDevice.support.first { it.title == "RT7709" } as NetChair
+    /** Signs in as [phone] and connects [device], online in the IoT cloud and switched off, as the app's Wi-Fi connect leaves it. */
+    private fun connect(phone: String, device: NetChair, mac: String) {
+        server.addUser(phone)
+        token = server.login(phone)
+        netDevices[mac] = ConcurrentHashMap(mapOf("ChairSwitch" to "0", "ChairStatus" to "0"))
         Single.get().connectDevice = device
         device.mac = mac
         device.initIoTDevice(mac)
-        DeviceConnectManagerUtil.setWiFiConnectValue(2)
+    }
 
+    /** Opens the app on its device tab and waits for the IoT operate page. */
+    private fun openPage(): IoTOperateFragment {
+        DeviceConnectManagerUtil.setWiFiConnectValue(2)
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        waitFor {
+        val page = {
             activity.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }
-                .any { it is IoTOperateFragment && it.view != null }
+                .filterIsInstance<IoTOperateFragment>().firstOrNull { it.view != null }
         }
-        val page = activity.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }
-            .filterIsInstance<IoTOperateFragment>().first()
+        waitFor { page() != null }
+        return page()!!
+    }
+
+    @Test
+    fun switchingOnGoesThroughTheServerAndComesBackAsState() {
+        connect("13800000077", SupportDevice.support.first { it.title == "RT7709" } as NetChair, mac)
+        val page = openPage()
         page.requireView().findViewById<View>(R.id.device_switch).performClick()
         waitFor { ChairState.get().isChairOn.value == true }
         assertEquals("1", netDevices[mac]!!["ChairSwitch"])
@@ -58,24 +66,14 @@ class IoTOperateFragmentTest : AppTest() {
     @Test
     fun aConfigWithoutAutoProgramsOpensWithEveryModeOff() {
         val mac = "A0:B1:C2:D3:E4:F6"
-        server.addUser("13800000078")
-        token = server.login("13800000078")
-        netDevices[mac] = java.util.concurrent.ConcurrentHashMap(mapOf("ChairSwitch" to "0", "ChairStatus" to "0"))
         try {
-            val device = com.rensadex.module.device.net.RT7709()
-            Single.get().connectDevice = device
-            device.mac = mac
-            device.initIoTDevice(mac)
+            val device = RT7709()
+            connect("13800000078", device, mac)
             // This chair's config lists no auto programs.
             device.mFunctionConfigMap.remove("ProgramAuto")
-            DeviceConnectManagerUtil.setWiFiConnectValue(2)
 
             // The page's mode observers start with every mode off.
-            val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-            waitFor {
-                activity.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }
-                    .any { it is IoTOperateFragment && it.view != null }
-            }
+            openPage()
             ShadowLooper.idleMainLooper()
         } finally {
             netDevices.remove(mac)
